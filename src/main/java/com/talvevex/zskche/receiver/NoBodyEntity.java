@@ -1,0 +1,7 @@
+package com.talvevex.zskche.receiver;
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+public class NoBodyEntity{
+}
