@@ -28,8 +28,8 @@ for f, (pkg, name, toks, imps) in info.items():
             if info[g][0] + '.' + info[g][1] == i:
                 r.add(g)
     refs[f] = r
-cp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout'],
-                    capture_output=True, text=True).stdout.strip()
+subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=target/classpath.txt'], check=True)
+cp = open('target/classpath.txt').read().strip()
 excluded = set()
 while True:
     changed = True

@@ -319,7 +319,7 @@ public class ShoppingAppraiseActivity extends BaseActivity {
         List<String> stringId = new ArrayList<>();
         for (int i = currentPositon; i < endPosition; i++) {
             if (i < imgBeanList.size()) {
-                stringId.add(imgBeanList.get(i).getId());
+                stringId.add(imgBeanList.get(i).getId() + "");
             }
         }
         return stringId;

@@ -1,0 +1,4 @@
+package com.talvevex.zskche.bean;
+
+public class ChannelInfo {
+}

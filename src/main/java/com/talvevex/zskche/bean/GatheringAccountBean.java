@@ -1,0 +1,19 @@
+package com.talvevex.zskche.bean;
+
+import java.util.List;
+
+public class GatheringAccountBean {
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() { return status; }
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String id;
+        private String title;
+
+        public String getId() { return id; }
+        public String getTitle() { return title; }
+    }
+}

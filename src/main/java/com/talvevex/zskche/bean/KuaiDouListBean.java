@@ -1,0 +1,18 @@
+package com.talvevex.zskche.bean;
+
+import java.util.List;
+
+public class KuaiDouListBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private List<DataInfoBean> dataInfo;
+
+        public List<DataInfoBean> getDataInfo() { return dataInfo; }
+
+        public static class DataInfoBean {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.talvevex.zskche.bean;
+
+public class NewHomeHeadBean {
+
+    public static class DataBean {
+
+        public static class BannerBean {
+            private int type;
+            private int link_id;
+            private String link_str;
+            private String name;
+            private String link;
+            private String url;
+
+            public int getType() { return type; }
+            public int getLink_id() { return link_id; }
+            public String getLink_str() { return link_str; }
+            public String getName() { return name; }
+            public String getLink() { return link; }
+            public String getUrl() { return url; }
+        }
+
+        public static class ShareBean {
+            private String share_id;
+            private String share_title;
+            private String summary;
+            private String share_cover;
+            private String clicks;
+            private String click_like;
+            private String type;
+
+            public String getShare_id() { return share_id; }
+            public String getShare_title() { return share_title; }
+            public String getSummary() { return summary; }
+            public String getShare_cover() { return share_cover; }
+            public String getClicks() { return clicks; }
+            public String getClick_like() { return click_like; }
+            public String getType() { return type; }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvevex.zskche.bean;
+
+import java.util.List;
+
+public class PublicShoppingSortBean {
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() { return status; }
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String id;
+        private String name;
+
+        public String getId() { return id; }
+        public String getName() { return name; }
+    }
+}

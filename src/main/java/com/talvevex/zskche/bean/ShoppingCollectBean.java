@@ -1,0 +1,37 @@
+package com.talvevex.zskche.bean;
+
+import java.util.List;
+
+public class ShoppingCollectBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String zs_id;
+        private String zs_title;
+        private List<GoodsBean> goods;
+
+        public String getZs_id() { return zs_id; }
+        public String getZs_title() { return zs_title; }
+        public List<GoodsBean> getGoods() { return goods; }
+
+        public static class GoodsBean {
+            private int goods_id;
+            private String goods_title;
+            private String img;
+            private String sku;
+            private String specification;
+            private String price;
+            private String origin_price;
+
+            public int getGoods_id() { return goods_id; }
+            public String getGoods_title() { return goods_title; }
+            public String getImg() { return img; }
+            public String getSku() { return sku; }
+            public String getSpecification() { return specification; }
+            public String getPrice() { return price; }
+            public String getOrigin_price() { return origin_price; }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.talvevex.zskche.bean;
+
+public class TradeBean {
+    public String id;
+    public String name;
+}

@@ -1,0 +1,12 @@
+package com.talvevex.zskche.bean;
+
+import java.util.List;
+
+public class UserTaskListBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+    }
+}
