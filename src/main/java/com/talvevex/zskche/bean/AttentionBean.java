@@ -10,6 +10,14 @@ public class AttentionBean {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private String busi_logo;
+        private String busi_name;
+        private String busi_type;
+        private String busi_area;
+        public String getBusi_logo() { return busi_logo; }
+        public String getBusi_name() { return busi_name; }
+        public String getBusi_type() { return busi_type; }
+        public String getBusi_area() { return busi_area; }
         private String id;
 
         public String getId() { return id; }

@@ -8,5 +8,11 @@ public class CashDetailBean {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private String description;
+        private String amount;
+        private String time_cr;
+        public String getDescription() { return description; }
+        public String getAmount() { return amount; }
+        public String getTime_cr() { return time_cr; }
     }
 }

@@ -49,12 +49,16 @@ public class ChannelOrderDetailsBean {
         public String getTask_title() { return task_title; }
 
         public static class ActivityLogsBean {
+            private String StrTime;
+            private String Contents;
+            public String getStrTime() { return StrTime; }
+            public String getContents() { return Contents; }
         }
 
-        public static class ContractImagesBean {
+        public static class ContractImagesBean extends TaskCenterTowBean.DataBean.ChannelContractImagesBean {
         }
 
-        public static class ResourcesBean {
+        public static class ResourcesBean extends TaskCenterTowBean.DataBean.ResourcesBean {
         }
     }
 }

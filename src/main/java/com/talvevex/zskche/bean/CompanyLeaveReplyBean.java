@@ -27,6 +27,14 @@ public class CompanyLeaveReplyBean {
         public String getTitle() { return title; }
 
         public static class ReplyBean {
+            private String logo;
+            private String name;
+            private String msg;
+            private String time;
+            public String getLogo() { return logo; }
+            public String getName() { return name; }
+            public String getMsg() { return msg; }
+            public String getTime() { return time; }
         }
     }
 }

@@ -13,6 +13,14 @@ public class DateStalffBean {
         public List<DataBeans> getData() { return data; }
 
         public static class DataBeans {
+            private String title;
+            private String cover;
+            private String amount;
+            private String time_cr;
+            public String getTitle() { return title; }
+            public String getCover() { return cover; }
+            public String getAmount() { return amount; }
+            public String getTime_cr() { return time_cr; }
         }
     }
 }

@@ -10,6 +10,10 @@ public class InviteFriendBean {
     public ShareBean getShare() { return share; }
 
     public static class DataBean {
+        private String phone;
+        private String money;
+        public String getPhone() { return phone; }
+        public String getMoney() { return money; }
     }
 
     public static class ShareBean {

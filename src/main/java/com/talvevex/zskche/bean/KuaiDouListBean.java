@@ -13,6 +13,12 @@ public class KuaiDouListBean {
         public List<DataInfoBean> getDataInfo() { return dataInfo; }
 
         public static class DataInfoBean {
+            private String description;
+            private String amount;
+            private String time_cr;
+            public String getDescription() { return description; }
+            public String getAmount() { return amount; }
+            public String getTime_cr() { return time_cr; }
         }
     }
 }

@@ -21,6 +21,14 @@ public class LeaveMessageReplyBean {
         public String getUser_logo() { return user_logo; }
 
         public static class TaskVoiceMessageReplyListBean {
+            private String user_logo;
+            private String user_name;
+            private String content;
+            private String add_time;
+            public String getUser_logo() { return user_logo; }
+            public String getUser_name() { return user_name; }
+            public String getContent() { return content; }
+            public String getAdd_time() { return add_time; }
         }
     }
 }

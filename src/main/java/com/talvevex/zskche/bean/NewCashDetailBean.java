@@ -8,5 +8,12 @@ public class NewCashDetailBean {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private String description;
+        private String time_cr;
+        private String amount;
+
+        public String getDescription() { return description; }
+        public String getTime_cr() { return time_cr; }
+        public String getAmount() { return amount; }
     }
 }

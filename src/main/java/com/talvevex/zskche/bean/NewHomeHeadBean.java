@@ -1,8 +1,26 @@
 package com.talvevex.zskche.bean;
 
+import java.util.List;
+
 public class NewHomeHeadBean {
+    private int status;
+    private String info;
+    private DataBean data;
+
+    public int getStatus() { return status; }
+    public String getInfo() { return info; }
+    public DataBean getData() { return data; }
 
     public static class DataBean {
+        private List<BannerBean> banner;
+        private List<BannerBean> entry;
+        private BannerBean ad;
+        private List<ShareBean> share;
+
+        public List<BannerBean> getBanner() { return banner; }
+        public List<BannerBean> getEntry() { return entry; }
+        public BannerBean getAd() { return ad; }
+        public List<ShareBean> getShare() { return share; }
 
         public static class BannerBean {
             private int type;

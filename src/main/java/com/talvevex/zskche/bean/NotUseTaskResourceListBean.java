@@ -8,6 +8,14 @@ public class NotUseTaskResourceListBean {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private String name;
+        private String linkman;
+        private String tel;
+        private String channel_address;
+        public String getName() { return name; }
+        public String getLinkman() { return linkman; }
+        public String getTel() { return tel; }
+        public String getChannel_address() { return channel_address; }
         private String channel_id;
         private int check_status;
 

@@ -1,8 +1,18 @@
 package com.talvevex.zskche.bean;
 
+import java.util.List;
+
 public class RecommendTaskBean {
+    private int status;
+    private String info;
+    private List<DataBean> data;
+
+    public int getStatus() { return status; }
+    public String getInfo() { return info; }
+    public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private String id;
         private String type;
         private String name;
         private String content;
@@ -15,6 +25,7 @@ public class RecommendTaskBean {
         private String company_logo;
         private String banner;
 
+        public String getId() { return id; }
         public String getType() { return type; }
         public String getName() { return name; }
         public String getContent() { return content; }

@@ -28,5 +28,6 @@ public class ShoppingAdressBean {
         public String getArea_name() { return area_name; }
         public String getDetailed_address() { return detailed_address; }
         public int getIs_default() { return is_default; }
+        public void setIs_default(int is_default) { this.is_default = is_default; }
     }
 }

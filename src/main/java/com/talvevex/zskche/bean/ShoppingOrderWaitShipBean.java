@@ -91,7 +91,9 @@ public class ShoppingOrderWaitShipBean {
                 public String getInvoice_title() { return invoice_title; }
                 public String getInvoice_identity_number() { return invoice_identity_number; }
                 public int getShipping_company_id() { return shipping_company_id; }
+                public void setShipping_company_id(int shipping_company_id) { this.shipping_company_id = shipping_company_id; }
                 public String getShipping_company_name() { return shipping_company_name; }
+                public void setShipping_company_name(String shipping_company_name) { this.shipping_company_name = shipping_company_name; }
                 public String getShipping_sn() { return shipping_sn; }
                 public void setShipping_sn(String shipping_sn) { this.shipping_sn = shipping_sn; }
                 public String getShipping_remark() { return shipping_remark; }

@@ -21,6 +21,15 @@ public class ShppingsLeaveMsReplyBean {
         public List<ReplyBean> getReply() { return reply; }
 
         public static class ReplyBean {
+            private String reply_name;
+            private String reply_img;
+            private String reply_content;
+            private String reply_time;
+
+            public String getReply_name() { return reply_name; }
+            public String getReply_img() { return reply_img; }
+            public String getReply_content() { return reply_content; }
+            public String getReply_time() { return reply_time; }
         }
     }
 }

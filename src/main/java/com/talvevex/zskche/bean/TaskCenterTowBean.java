@@ -33,6 +33,9 @@ public class TaskCenterTowBean {
         private String company_remark;
         private int channel_manager_id;
         private String channel_manager_phone;
+        private String task_id;
+        private String task_phone;
+        private String company_id;
         private List<ResourcesBean> resources;
         private List<ChannelContractImagesBean> channel_contract_images;
         private List<ChannelContractImagesBean> company_contract_images;
@@ -51,11 +54,15 @@ public class TaskCenterTowBean {
         public String getCompany_remark() { return company_remark; }
         public int getChannel_manager_id() { return channel_manager_id; }
         public String getChannel_manager_phone() { return channel_manager_phone; }
+        public String getTask_id() { return task_id; }
+        public String getTask_phone() { return task_phone; }
+        public String getCompany_id() { return company_id; }
         public List<ResourcesBean> getResources() { return resources; }
         public List<ChannelContractImagesBean> getChannel_contract_images() { return channel_contract_images; }
         public List<ChannelContractImagesBean> getCompany_contract_images() { return company_contract_images; }
 
         public static class ResourcesBean {
+            private String id;
             private String title;
             private String add_time;
             private String industries;
@@ -63,6 +70,7 @@ public class TaskCenterTowBean {
             private String desc;
             private List<String> images;
 
+            public String getId() { return id; }
             public String getTitle() { return title; }
             public String getAdd_time() { return add_time; }
             public String getIndustries() { return industries; }
@@ -72,6 +80,8 @@ public class TaskCenterTowBean {
         }
 
         public static class ChannelContractImagesBean {
+            private String url;
+            public String getUrl() { return url; }
         }
     }
 }

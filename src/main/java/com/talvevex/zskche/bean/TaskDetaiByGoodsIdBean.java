@@ -41,6 +41,15 @@ public class TaskDetaiByGoodsIdBean {
         public String getShare_content() { return share_content; }
 
         public static class ProxyBean {
+            private int sale_num;
+            private String rule_price;
+            private String discount;
+            private String cps;
+
+            public int getSale_num() { return sale_num; }
+            public String getRule_price() { return rule_price; }
+            public String getDiscount() { return discount; }
+            public String getCps() { return cps; }
         }
     }
 }

@@ -35,6 +35,10 @@ public class WaitOrderCreateDetailsBean {
         public List<ActivityLogsBean> getActivity_logs() { return activity_logs; }
 
         public static class ActivityLogsBean {
+            private String StrTime;
+            private String Contents;
+            public String getStrTime() { return StrTime; }
+            public String getContents() { return Contents; }
         }
     }
 }

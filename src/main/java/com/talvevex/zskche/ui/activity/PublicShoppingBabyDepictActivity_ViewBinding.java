@@ -1,0 +1,50 @@
+// Generated code from Butter Knife. Do not modify!
+package com.talvevex.zskche.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.talvevex.zskche.R;
+import com.talvevex.zskche.view.HeadColumnView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class PublicShoppingBabyDepictActivity_ViewBinding implements Unbinder {
+  private PublicShoppingBabyDepictActivity target;
+
+  @UiThread
+  public PublicShoppingBabyDepictActivity_ViewBinding(PublicShoppingBabyDepictActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PublicShoppingBabyDepictActivity_ViewBinding(PublicShoppingBabyDepictActivity target,
+      View source) {
+    this.target = target;
+
+    target.headColumnView = Utils.findRequiredViewAsType(source, R.id.headColumnView, "field 'headColumnView'", HeadColumnView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.textHint = Utils.findRequiredViewAsType(source, R.id.text_hint, "field 'textHint'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.textFinish = Utils.findRequiredViewAsType(source, R.id.text_finish, "field 'textFinish'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PublicShoppingBabyDepictActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headColumnView = null;
+    target.listView = null;
+    target.textHint = null;
+    target.llRoot = null;
+    target.textFinish = null;
+  }
+}
