@@ -61,6 +61,9 @@ public class ShareAction {
         send(displayList != null && displayList.length > 0 ? displayList[0] : platform);
     }
 
+    public void close() {
+    }
+
     private void send(final SHARE_MEDIA media) {
         StringBuilder body = new StringBuilder();
         String title = subject;

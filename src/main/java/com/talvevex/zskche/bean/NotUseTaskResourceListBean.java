@@ -1,5 +1,6 @@
 package com.talvevex.zskche.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class NotUseTaskResourceListBean {
@@ -7,7 +8,7 @@ public class NotUseTaskResourceListBean {
 
     public List<DataBean> getData() { return data; }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String name;
         private String linkman;
         private String tel;

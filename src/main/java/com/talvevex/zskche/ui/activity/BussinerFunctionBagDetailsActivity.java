@@ -57,6 +57,8 @@ public class BussinerFunctionBagDetailsActivity extends BaseActivity {
     TextView textTelephoneNumber;
     @BindView(R.id.text_order_person)
     TextView textOrderPerson;
+    @BindView(R.id.text_at_once)
+    TextView textAtOnce;
     @BindView(R.id.text_regist_phone)
     TextView textRegistPhone;
     @BindView(R.id.text_create_time)

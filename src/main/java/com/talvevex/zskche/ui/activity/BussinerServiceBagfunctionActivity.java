@@ -61,6 +61,8 @@ public class BussinerServiceBagfunctionActivity extends BaseActivity {
     CircleImageView civIcon;
     @BindView(R.id.text_company_name)
     TextView textCompanyName;
+    @BindView(R.id.text_online_reserve)
+    TextView textOnlineReserve;
     @BindView(R.id.text_weizhan)
     TextView textWeizhan;
     @BindView(R.id.text_brand)

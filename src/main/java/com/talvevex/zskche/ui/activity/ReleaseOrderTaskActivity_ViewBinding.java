@@ -108,7 +108,7 @@ public class ReleaseOrderTaskActivity_ViewBinding<T extends ReleaseOrderTaskActi
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // castParam throws, naming both methods, if the text is not an Editable.
-        target.contentChange((Editable) Utils.castParam(p0, "onTextChanged", 0, "contentChange", 0));
+        target.contentChange((Editable) Utils.castParam(p0, "onTextChanged", 0, "contentChange", 0, Editable.class));
       }
 
       @Override
@@ -126,7 +126,7 @@ public class ReleaseOrderTaskActivity_ViewBinding<T extends ReleaseOrderTaskActi
     view2131755907TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.editName((Editable) Utils.castParam(p0, "onTextChanged", 0, "editName", 0));
+        target.editName((Editable) Utils.castParam(p0, "onTextChanged", 0, "editName", 0, Editable.class));
       }
 
       @Override
@@ -144,7 +144,7 @@ public class ReleaseOrderTaskActivity_ViewBinding<T extends ReleaseOrderTaskActi
     view2131755909TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.phone((Editable) Utils.castParam(p0, "onTextChanged", 0, "phone", 0));
+        target.phone((Editable) Utils.castParam(p0, "onTextChanged", 0, "phone", 0, Editable.class));
       }
 
       @Override

@@ -51,7 +51,7 @@ public class TaskAreaActivity_ViewBinding<T extends TaskAreaActivity> implements
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // The callback's CharSequence is cast to Editable for inputRmb. This runs on every text
         // change, before afterTextChanged.
-        target.inputRmb(Utils.<Editable>castParam(p0, "onTextChanged", 0, "inputRmb", 0));
+        target.inputRmb(Utils.<Editable>castParam(p0, "onTextChanged", 0, "inputRmb", 0, Editable.class));
       }
 
       @Override

@@ -89,7 +89,7 @@ public class TaskPublicActivity_ViewBinding<T extends TaskPublicActivity> implem
     view2131756051TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.projectText(Utils.<Editable>castParam(p0, "onTextChanged", 0, "projectText", 0));
+        target.projectText(Utils.<Editable>castParam(p0, "onTextChanged", 0, "projectText", 0, Editable.class));
       }
 
       @Override
@@ -114,7 +114,7 @@ public class TaskPublicActivity_ViewBinding<T extends TaskPublicActivity> implem
     view2131756057TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.taskText(Utils.<Editable>castParam(p0, "onTextChanged", 0, "taskText", 0));
+        target.taskText(Utils.<Editable>castParam(p0, "onTextChanged", 0, "taskText", 0, Editable.class));
       }
 
       @Override
