@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.talvevex.zskche.server.StubServer;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start, as the launcher would do it: `mvn -B test -Dtest=AppStart`. Runs the server stand-in on 127.0.0.1
  * with the data in stubs/data, launches the manifest's MAIN/LAUNCHER activity, waits for the first answers to show,
- * prints the view tree and writes target/start/start.png (and one picture per main tab).
+ * prints the view tree and writes target/start/start.png (start-end.png: the home list scrolled to its end; one
+ * picture and tree per main tab, clicked in turn).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,13 @@ public class AppStart {
             dir.mkdirs();
             shot(decor, new File(dir, "start.png"));
             print(decor, "");
+            AbsListView home = firstList(decor);
+            if (home != null) {
+                home.setSelection(home.getCount() - 1);
+                settle(server);
+                shot(decor, new File(dir, "start-end.png"));
+                print(home, "");
+            }
             String[] tabs = {"rl_task_car", "rl_find", "rl_me", "rl_home"};
             for (String tab : tabs) {
                 int id = controller.get().getResources().getIdentifier(tab, "id", BuildConfig.APPLICATION_ID);
@@ -57,6 +67,8 @@ public class AppStart {
                 if (item == null) continue;
                 item.performClick();
                 settle(server);
+                System.out.println("== tab " + tab);
+                print(decor, "");
                 shot(decor, new File(dir, tab + ".png"));
             }
             for (StubServer.Request request : server.requests()) System.out.println("request: " + request);
@@ -72,9 +84,18 @@ public class AppStart {
             seen = server.requests().size();
             for (int j = 0; j < 10; j++) {
                 Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
         }
+    }
+
+    private static AbsListView firstList(View view) {
+        if (view instanceof AbsListView && view.isShown()) return (AbsListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AbsListView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

@@ -215,9 +215,8 @@ public class AddContactsActivity extends BaseActivity {
                 // Reset on every press so an earlier tap's joins don't carry over.
                 Strname="";
                 StrPhone="";
-                // This returns in both modes, so nothing can be confirmed until at least one
-                // search has filled the adapter.
-                if(seachAdapter==null){
+                // In search mode nothing can be confirmed until a search has filled the adapter.
+                if(Type==1&&seachAdapter==null){
                     ToastUtils.showString("您还没有选择联系人");
                     return;
                 }

@@ -355,7 +355,7 @@ public class HotspotActivity extends BaseActivity {
                 // Only statuses 4 and 1 inside data get their own handling; every other status
                 // shows data's message.
                 if (response.body().getData().getStatus() == 4) {
-                    getType(response.body().getStatus(), response.body().getInfo(), response.body().getData());
+                    getType(response.body().getData().getStatus(), response.body().getInfo(), response.body().getData());
                 } else if (response.body().getData().getStatus() == 1) {
                     Intent intents = new Intent(HotspotActivity.this, ProxySuccessActivity.class);
                     intents.putExtra("proxyId", "" + response.body().getData().getTask_order_id());
