@@ -40,7 +40,7 @@ public class ProductDetailBean {
         public String getConsignee() { return consignee; }
         public String getMobile() { return mobile; }
         public String getAddress() { return address; }
-        public void setAddress(String address) { this.address = address; }
+        public void setAddress_id(String address_id) { this.address_id = address_id; }
         public String getProv_id() { return prov_id; }
         public String getProv_str() { return prov_str; }
         public String getCity_id() { return city_id; }

@@ -9,6 +9,7 @@ import com.talvevex.zskche.bean.Account;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,7 +36,15 @@ public class RetrofitUtils {
         String url = System.getProperty("zskche.base_url", UserService.BASE_URL);
         if (!url.endsWith("/")) url += "/";
         if (url.equals(baseUrl)) return;
-        OkHttpClient client = new OkHttpClient();
+        final HttpUrl base = HttpUrl.parse(url), home = HttpUrl.parse(UserService.BASE_URL);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                if (!request.url().host().equals(home.host()) || base.host().equals(home.host())) return chain.proceed(request);
+                return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+            }
+        }).build();
         service = create(url, client);
         pubService = create(url, client.newBuilder().addInterceptor(new Interceptor() {
             @Override

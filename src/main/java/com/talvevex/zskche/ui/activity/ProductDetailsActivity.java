@@ -311,7 +311,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     String pho = data.getStringExtra("phone");
                     String address = data.getStringExtra("address");
                     String AddressId = data.getStringExtra("addressId");
-                    dataBean.setAddress(AddressId);
+                    dataBean.setAddress_id(AddressId);
                     textAddress.setText(address);
                     break;
             }

@@ -4,6 +4,7 @@ package com.talvevex.zskche.ui.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -25,6 +26,7 @@ public class PublicShoppingSortActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.headColumnView = Utils.findRequiredViewAsType(source, R.id.headColumnView, "field 'headColumnView'", HeadColumnView.class);
+    target.mainGridView = Utils.findRequiredViewAsType(source, R.id.main_GridView, "field 'mainGridView'", GridView.class);
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
   }
 
@@ -36,6 +38,7 @@ public class PublicShoppingSortActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.headColumnView = null;
+    target.mainGridView = null;
     target.llRoot = null;
   }
 }

@@ -4,11 +4,13 @@ package com.talvevex.zskche.ui.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.talvevex.zskche.R;
 import java.lang.IllegalStateException;
@@ -17,16 +19,28 @@ import java.lang.Override;
 public class ShippingAddressActivity_ViewBinding implements Unbinder {
   private ShippingAddressActivity target;
 
+  private View viewTitleBack, viewLlAddress, viewBtnSave;
+
   @UiThread
   public ShippingAddressActivity_ViewBinding(ShippingAddressActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ShippingAddressActivity_ViewBinding(ShippingAddressActivity target, View source) {
+  public ShippingAddressActivity_ViewBinding(final ShippingAddressActivity target, View source) {
     this.target = target;
 
-    target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageButton.class);
+    View view;
+    DebouncingOnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onClick'");
+    target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageButton.class);
+    viewTitleBack = view;
+    view.setOnClickListener(click);
     target.titleTitle = Utils.findRequiredViewAsType(source, R.id.title_title, "field 'titleTitle'", TextView.class);
     target.titleCollect = Utils.findRequiredViewAsType(source, R.id.title_collect, "field 'titleCollect'", ImageButton.class);
     target.titleShare = Utils.findRequiredViewAsType(source, R.id.title_share, "field 'titleShare'", ImageButton.class);
@@ -34,7 +48,14 @@ public class ShippingAddressActivity_ViewBinding implements Unbinder {
     target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     target.editArea = Utils.findRequiredViewAsType(source, R.id.edit_area, "field 'editArea'", TextView.class);
     target.editOtherInforms = Utils.findRequiredViewAsType(source, R.id.edit_other_informs, "field 'editOtherInforms'", EditText.class);
-    target.llAddress = Utils.findRequiredViewAsType(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'onClick'");
+    target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    viewLlAddress = view;
+    view.setOnClickListener(click);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onClick'");
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
+    viewBtnSave = view;
+    view.setOnClickListener(click);
   }
 
   @Override
@@ -53,5 +74,13 @@ public class ShippingAddressActivity_ViewBinding implements Unbinder {
     target.editArea = null;
     target.editOtherInforms = null;
     target.llAddress = null;
+    target.btnSave = null;
+
+    viewTitleBack.setOnClickListener(null);
+    viewTitleBack = null;
+    viewLlAddress.setOnClickListener(null);
+    viewLlAddress = null;
+    viewBtnSave.setOnClickListener(null);
+    viewBtnSave = null;
   }
 }

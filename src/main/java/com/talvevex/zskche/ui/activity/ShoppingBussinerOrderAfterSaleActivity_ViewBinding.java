@@ -20,7 +20,7 @@ import java.lang.Override;
 public class ShoppingBussinerOrderAfterSaleActivity_ViewBinding implements Unbinder {
   private ShoppingBussinerOrderAfterSaleActivity target;
 
-  private View view2131296762;
+  private View view2131296849;
 
   @UiThread
   public ShoppingBussinerOrderAfterSaleActivity_ViewBinding(ShoppingBussinerOrderAfterSaleActivity target) {
@@ -37,7 +37,7 @@ public class ShoppingBussinerOrderAfterSaleActivity_ViewBinding implements Unbin
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.text_search, "field 'textSearch' and method 'onClick'");
     target.textSearch = Utils.castView(view, R.id.text_search, "field 'textSearch'", TextView.class);
-    view2131296762 = view;
+    view2131296849 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,6 +45,7 @@ public class ShoppingBussinerOrderAfterSaleActivity_ViewBinding implements Unbin
       }
     });
     target.listSearch = Utils.findRequiredViewAsType(source, R.id.list_search, "field 'listSearch'", ListView.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
     target.bsview = Utils.findRequiredViewAsType(source, R.id.bsview, "field 'bsview'", BaseRefreshView.class);
   }
@@ -60,10 +61,11 @@ public class ShoppingBussinerOrderAfterSaleActivity_ViewBinding implements Unbin
     target.llRoot = null;
     target.textSearch = null;
     target.listSearch = null;
+    target.llSearch = null;
     target.editSearch = null;
     target.bsview = null;
 
-    view2131296762.setOnClickListener(null);
-    view2131296762 = null;
+    view2131296849.setOnClickListener(null);
+    view2131296849 = null;
   }
 }

@@ -20,7 +20,7 @@ import java.lang.Override;
 public class ShoppingOrderAllActivity_ViewBinding implements Unbinder {
   private ShoppingOrderAllActivity target;
 
-  private View view2131296762;
+  private View view2131296849;
 
   @UiThread
   public ShoppingOrderAllActivity_ViewBinding(ShoppingOrderAllActivity target) {
@@ -36,7 +36,7 @@ public class ShoppingOrderAllActivity_ViewBinding implements Unbinder {
     target.bsview = Utils.findRequiredViewAsType(source, R.id.bsview, "field 'bsview'", BaseRefreshView.class);
     view = Utils.findRequiredView(source, R.id.text_search, "field 'textSearch' and method 'onClick'");
     target.textSearch = Utils.castView(view, R.id.text_search, "field 'textSearch'", TextView.class);
-    view2131296762 = view;
+    view2131296849 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,6 +45,7 @@ public class ShoppingOrderAllActivity_ViewBinding implements Unbinder {
     });
     target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     target.listSearch = Utils.findRequiredViewAsType(source, R.id.list_search, "field 'listSearch'", ListView.class);
   }
 
@@ -60,9 +61,10 @@ public class ShoppingOrderAllActivity_ViewBinding implements Unbinder {
     target.textSearch = null;
     target.editSearch = null;
     target.llRoot = null;
+    target.llSearch = null;
     target.listSearch = null;
 
-    view2131296762.setOnClickListener(null);
-    view2131296762 = null;
+    view2131296849.setOnClickListener(null);
+    view2131296849 = null;
   }
 }

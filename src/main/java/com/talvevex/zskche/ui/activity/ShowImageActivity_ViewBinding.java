@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.viewpagerindicator.CirclePageIndicator;
 import com.talvevex.zskche.R;
 import java.lang.IllegalStateException;
 import java.lang.Override;
@@ -24,6 +25,7 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.circleIndicator = Utils.findRequiredViewAsType(source, R.id.circle_indicator, "field 'circleIndicator'", CirclePageIndicator.class);
   }
 
   @Override
@@ -34,5 +36,6 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.viewPager = null;
+    target.circleIndicator = null;
   }
 }
