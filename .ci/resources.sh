@@ -27,5 +27,5 @@ done
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res "${res[@]}" ${extra:+--extra-packages $extra} \
+  -S src/main/res "${res[@]}" ${extra:+--extra-packages $extra} -A src/main/assets \
   -J $t/generated-sources/r -F $t/android/resources.ap_

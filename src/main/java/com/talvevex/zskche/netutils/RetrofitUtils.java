@@ -41,7 +41,7 @@ public class RetrofitUtils {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
-                if (!request.url().host().equals(home.host()) || base.host().equals(home.host())) return chain.proceed(request);
+                if (request.url().host().equals(base.host()) || base.host().equals(home.host())) return chain.proceed(request);
                 return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
             }
         }).build();

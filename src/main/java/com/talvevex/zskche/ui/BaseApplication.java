@@ -1,7 +1,10 @@
 package com.talvevex.zskche.ui;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v7.app.AppCompatActivity;
 
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -10,6 +13,8 @@ import com.talvevex.zskche.BuildConfig;
 import com.talvevex.zskche.bean.Account;
 import com.talvevex.zskche.hx.DemoHelper;
 import com.talvevex.zskche.pushService.CustomNotificationHandler;
+import com.talvevex.zskche.receiver.ReceiverManager;
+import com.talvevex.zskche.ui.activity.LoginActivity;
 import com.talvevex.zskche.utils.SPUtils;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -47,6 +52,12 @@ public class BaseApplication extends Application {
             }
         });
         DemoHelper.getInstance().init(this);
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                startActivity(new Intent(c, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }, new IntentFilter(ReceiverManager.action_goto_login));
     }
 
     public static Context getContext() {

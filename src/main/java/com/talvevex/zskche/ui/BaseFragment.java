@@ -24,6 +24,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showLoadingDialog() {
+        if (getActivity() == null) return;
         if (mDialogLoading == null) {
             mDialogLoading = new DialogLoading(getActivity());
         }

@@ -10,6 +10,8 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.talvevex.zskche.ui.BaseApplication;
+
 public class UiUtils {
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
@@ -34,6 +36,7 @@ public class UiUtils {
     }
 
     public static String getVersion(Context context) {
+        if (context == null) context = BaseApplication.getContext();
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -91,14 +91,18 @@ public class ShoppingAddressActivity extends BaseActivity {
     }
 
     /**
-     * Walks the adapter list in order. Each non-default entry before the first default one sends
-     * editshippingAddress with mMapArgs as it stands at that moment. The first default entry
-     * copies its fields into mMapArgs with is_default "1" and stops the loop.
+     * Sends the first default entry's fields with is_default "1" through editshippingAddress.
      */
     private void AddAddress() {
         for (ShoppingAdressBean.DataBean dataBean : mAdapter.getList()) {
 
-            if (dataBean.getIs_default() != 1) {
+            if (dataBean.getIs_default() == 1) {
+                mMapArgs.put("id", dataBean.getId() + "");
+                mMapArgs.put("contact", dataBean.getContact() + "");
+                mMapArgs.put("area_id", dataBean.getArea_id() + "");
+                mMapArgs.put("tel", dataBean.getTel() + "");
+                mMapArgs.put("detailed_address", dataBean.getDetailed_address() + "");
+                mMapArgs.put("is_default", "1");
                 showLoadingDialog();
                 RetrofitUtils.getPubService().editshippingAddress(mMapArgs)
                         .enqueue(new Callback<JsonObject>() {
@@ -115,13 +119,6 @@ public class ShoppingAddressActivity extends BaseActivity {
                                 ToastUtils.showServiceError(getApplicationContext());
                             }
                         });
-            } else {
-                mMapArgs.put("id", dataBean.getId() + "");
-                mMapArgs.put("contact", dataBean.getContact() + "");
-                mMapArgs.put("area_id", dataBean.getArea_id() + "");
-                mMapArgs.put("tel", dataBean.getTel() + "");
-                mMapArgs.put("detailed_address", dataBean.getDetailed_address() + "");
-                mMapArgs.put("is_default", "1");
                 break;
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.talvevex.zskche.R;
 import java.lang.IllegalStateException;
 import java.lang.Override;
@@ -28,6 +29,7 @@ public class ShowPadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.text_back, "field 'textBack' and method 'onClick'");
     target.textBack = Utils.castView(view, R.id.text_back, "field 'textBack'", TextView.class);
@@ -49,6 +51,7 @@ public class ShowPadActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.pdfView = null;
     target.llRoot = null;
     target.textBack = null;
     target.titleTitle = null;
