@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
+import com.talvevex.zskche.bean.CityBean;
 import com.talvevex.zskche.hx.ui.ChatActivity;
 import com.talvevex.zskche.server.StubServer;
 import com.talvevex.zskche.ui.activity.MyProjectActivity;
@@ -228,5 +229,20 @@ public class ProjectsTest extends AppTest {
         assertEquals("31", request("ZS/order/channel_has_interest").form.get("id"));
         assertEquals("已确认意向", toast());
         assertTrue(server.requests().size() >= before + 2);
+    }
+
+    @Test
+    public void theCityFilterReloadsTheTabForTheChosenProvince() {
+        MyProjectActivity activity = projects(order(1000, 0, "待确认"));
+        click(activity, R.id.text_city);
+        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.left_lv);
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++)
+            if (((CityBean) provinces.getAdapter().getItem(i)).name.equals("广东省")) provinces.performItemClick(provinces.getAdapter().getView(i, null, provinces), i, i);
+        settle();
+        assertEquals("广东省", text(activity, R.id.text_city));
+        StubServer.Request sent = request("ZS/order");
+        assertEquals(MyProjectFragment.POSITION_ALL_ORDER, sent.query.get("status"));
+        assertEquals("440000", sent.query.get("province_id"));
+        assertEquals("0", sent.query.get("city_id"));
     }
 }

@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
+import com.talvevex.zskche.bean.CityBean;
 import com.talvevex.zskche.server.StubServer;
 import com.talvevex.zskche.ui.activity.AddContactsActivity;
 import com.talvevex.zskche.ui.activity.AddResSuccessActivity;
 import com.talvevex.zskche.ui.activity.MainActivity;
 import com.talvevex.zskche.ui.activity.MyResActivity;
 import com.talvevex.zskche.ui.activity.ReportNewResActivty;
+import com.talvevex.zskche.ui.activity.ReportRes2Activty;
+import com.talvevex.zskche.ui.activity.ReportResActivty;
 import com.talvevex.zskche.ui.activity.ResDetailActivity;
 import com.talvevex.zskche.ui.activity.SelectResActivity;
 import com.talvevex.zskche.ui.fragment.MyResouceFragment;
@@ -59,6 +62,29 @@ public class ResourcesTest extends AppTest {
         f.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", f);
         return f.getAbsolutePath();
+    }
+
+    static void pick(ListView lv, String name) {
+        for (int i = 0; i < lv.getAdapter().getCount(); i++)
+            if (((CityBean) lv.getAdapter().getItem(i)).name.equals(name)) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                return;
+            }
+        throw new AssertionError("no " + name);
+    }
+
+    private void pickShenzhenNanshan(Activity activity, int id) {
+        click(activity, id);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pick((ListView) picker.findViewById(R.id.left_lv), "广东省");
+        pick((ListView) picker.findViewById(R.id.middle_lv), "深圳市");
+        pick((ListView) picker.findViewById(R.id.right_lv), "南山区");
+    }
+
+    static String fields(StubServer.Request r, String... keys) {
+        StringBuilder b = new StringBuilder();
+        for (String k : keys) b.append(b.length() > 0 ? "|" : "").append(r.form.get(k));
+        return b.toString();
     }
 
     private int count(String path) {
@@ -225,5 +251,50 @@ public class ResourcesTest extends AppTest {
         Intent next = started(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GrabSingleActivity", next.getStringExtra("Type"));
+    }
+
+    @Test
+    public void aNewResourceIsReportedForATaskWithThePickedAddress() {
+        login("0");
+        server.answer("User/Channel/resourceAdd", "{\"status\":1,\"info\":\"提交成功\",\"data\":[{\"resource_id\":21}]}");
+        ReportNewResActivty activity = start(ReportNewResActivty.class, new Intent().putExtra("task_area_id", "12").putExtra("type", "2"));
+        type(activity, R.id.edit_contact_name, "李四");
+        type(activity, R.id.edit_contact_phone, "13700000001");
+        type(activity, R.id.edit_door_name, "门店C");
+        type(activity, R.id.edit_des, "街角");
+        pickShenzhenNanshan(activity, R.id.text_address);
+        assertEquals("广东省深圳市南山区", text(activity, R.id.text_address));
+        click(activity, R.id.text_comfirm);
+        assertEquals("12|1|440000|440300|440305|门店C|李四|13700000001|街角", fields(request("User/Channel/resourceAdd"),
+                "task_area_id", "one_key_submit", "prov_id", "city_id", "area_id", "name", "linkman", "tel", "description"));
+        assertEquals("提交成功", toast());
+        Intent next = started(activity);
+        assertEquals(AddResSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("Orderid"));
+        assertEquals("广东省深圳市南山区", next.getStringExtra("address"));
+    }
+
+    @Test
+    public void theTwoStepReportFromACapturedTaskSendsTradeAddressAndDescription() {
+        login("0");
+        server.answer("User/Channel/resourceAdd", "{\"status\":1,\"info\":\"提交成功\"}");
+        ReportResActivty step1 = start(ReportResActivty.class, new Intent().putExtra("origin", "captureTask").putExtra("task_id", "5").putExtra("task_area_id", 12));
+        type(step1, R.id.edit_resname, "门店D");
+        click(step1, R.id.fl_trade);
+        ListView trades = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        trades.performItemClick(trades.getAdapter().getView(1, null, trades), 1, 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("酒水食品", text(step1, R.id.text_trade));
+        pickShenzhenNanshan(step1, R.id.fl_address);
+        type(step1, R.id.edit_contact_name, "李四");
+        type(step1, R.id.edit_contact_phone, "13700000001");
+        click(step1, R.id.title_next);
+        ReportRes2Activty step2 = start(ReportRes2Activty.class, started(step1));
+        type(step2, R.id.edit_des, "街角");
+        click(step2, R.id.title_next);
+        assertEquals("12|2|440000|440300|440305|门店D|李四|13700000001|街角", fields(request("User/Channel/resourceAdd"),
+                "task_area_id", "sc_id", "prov_id", "city_id", "area_id", "name", "linkman", "tel", "description"));
+        assertEquals("提交成功", toast());
+        assertEquals(MyResActivity.class.getName(), started(step2).getComponent().getClassName());
     }
 }

@@ -136,7 +136,7 @@ public class MyProjectActivity extends BaseActivity implements View.OnClickListe
                         @Override
                         public void menuItemClick(CityBean province, CityBean city, int position) {
                             textCity.setText(city.name.equals("全部") ? province.name : city.name);
-                            current().getCityFilter(province.id, city.name.equals("全部") ? "0" : city.id);
+                            current().getCityFilter(province.id, "0");
                         }
                     });
                 }

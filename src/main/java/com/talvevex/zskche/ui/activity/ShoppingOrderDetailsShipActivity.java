@@ -132,6 +132,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
                 int heightDifference = screenHeight - r.bottom;
 
                 LinearLayout.LayoutParams layoutParams =(LinearLayout.LayoutParams)scrollView.getLayoutParams();
+                if (layoutParams.bottomMargin == heightDifference) return;
                 layoutParams.setMargins(0,0,0,heightDifference);
                 scrollView.requestLayout();
 

@@ -35,6 +35,11 @@ import com.talvevex.zskche.ui.activity.NewGuidePageActivity;
 import com.talvevex.zskche.ui.activity.ShareDetailActivity;
 import com.talvevex.zskche.utils.H5JumpPathUtils;
 import com.talvevex.zskche.utils.SPUtils;
+import com.talvevex.zskche.bean.TradeBean;
+import com.talvevex.zskche.netutils.HttpResult;
+import com.talvevex.zskche.globe.GlobeConstants;
+import com.google.gson.Gson;
+import android.text.TextUtils;
 import com.talvevex.zskche.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -83,10 +88,29 @@ public class HomeFragment extends BaseFragment {
         initRefresh();
         getHeadData();
         getRecommendTask(1);
+        if (TextUtils.isEmpty(SPUtils.getString(getContext(), GlobeConstants.new_getCate))) {
+            getCate();
+        }
         if (!SPUtils.getBoolean(getContext(), "guide_home")) {
             startActivity(new Intent(getContext(), NewGuidePageActivity.class).putExtra("type", "1"));
         }
         return view;
+    }
+
+    private void getCate() {
+        RetrofitUtils.getPubService().getCate().enqueue(new Callback<HttpResult<TradeBean>>() {
+            @Override
+            public void onResponse(Call<HttpResult<TradeBean>> call, Response<HttpResult<TradeBean>> response) {
+                HttpResult<TradeBean> body = response.body();
+                if (body != null && body.status == 1 && getContext() != null) {
+                    SPUtils.putString(getContext(), GlobeConstants.new_getCate, new Gson().toJson(body.data));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<HttpResult<TradeBean>> call, Throwable t) {
+            }
+        });
     }
 
     private void initRefresh() {

@@ -167,6 +167,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
                                                                           LinearLayout.LayoutParams linearParams  =
                                                                                   (LinearLayout.LayoutParams) scrollView.getLayoutParams();
 
+                                                                          if (linearParams.bottomMargin == heightDifference) return;
                                                                           linearParams.setMargins(0, 0, 0, heightDifference);
                                                                           scrollView.requestLayout();
 

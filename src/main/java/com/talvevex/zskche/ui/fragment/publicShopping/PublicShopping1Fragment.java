@@ -144,6 +144,7 @@ public class PublicShopping1Fragment extends BaseFragment {
                 int heightDifference = screenHeight - recentlyActualHeight;
                 // This cast requires the ScrollView's parent to be a LinearLayout.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
+                if (layoutParams.bottomMargin == heightDifference) return;
                 layoutParams.setMargins(0, 0, 0, heightDifference);
                 scrollView.requestLayout();
             }
