@@ -141,7 +141,7 @@ public class BusOrderDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 startActivity(new Intent(BusOrderDetailsActivity.this, ReportResActivty.class)
                         .putExtra("task_area_id",Integer.valueOf(dataBean.getId()))
-                        .putExtra("origin","task_cars")
+                        .putExtra("origin","task_car")
                         .putExtra("type","1"));
             }
         });
