@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,6 +31,7 @@ public class StubServer {
     private final int port;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final AtomicInteger answered = new AtomicInteger();
     private HttpServer server;
 
     public static class Request {
@@ -79,6 +81,11 @@ public class StubServer {
         return new ArrayList<>(requests);
     }
 
+    /** How many requests have had their whole answer written. */
+    public int answered() {
+        return answered.get();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         Map<String, String> query = new LinkedHashMap<>(), form = new LinkedHashMap<>();
         List<String> parts = new ArrayList<>();
@@ -105,6 +112,7 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+        answered.incrementAndGet();
     }
 
     private static byte[] read(InputStream in) throws IOException {

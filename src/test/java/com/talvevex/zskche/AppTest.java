@@ -63,12 +63,12 @@ public abstract class AppTest {
         return start(cls, new Intent());
     }
 
-    /** Runs the main looper until the server has had no new request for a while (answers shown). */
+    /** Runs the main looper until every request has been answered and none came for a while (answers shown). */
     protected void settle() {
         int seen = -1;
-        for (int i = 0; i < 50 && seen != server.requests().size(); i++) {
+        for (int i = 0; i < 80 && (seen != server.requests().size() || server.answered() < seen); i++) {
             seen = server.requests().size();
-            for (int j = 0; j < 6; j++) {
+            for (int j = 0; j < 8; j++) {
                 try {
                     Thread.sleep(25);
                 } catch (InterruptedException e) {

@@ -24,19 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AddressTest extends AppTest {
-    @Override
-    protected void settle() {
-        super.settle();
-        for (int i = 0; i < 8; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-    }
-
     private View row(Activity activity, int i) {
         ListView list = ((BaseRefreshView) activity.findViewById(R.id.bsview)).getmRefreshView().getRefreshableView();
         return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());

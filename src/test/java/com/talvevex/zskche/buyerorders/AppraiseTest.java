@@ -26,19 +26,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AppraiseTest extends AppTest {
-    @Override
-    protected void settle() {
-        super.settle();
-        for (int i = 0; i < 8; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-    }
-
     private void until(String path) {
         for (int i = 0; i < 40 && server.requests().stream().noneMatch(r -> r.path.equals(path)); i++) settle();
         settle();

@@ -24,19 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BuyerOrdersTest extends AppTest {
-    @Override
-    protected void settle() {
-        super.settle();
-        for (int i = 0; i < 8; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-    }
-
     static final String GOODS = "\"goods_groups\":[{\"related_task_title\":\"任务A\",\"goods_list\":[{\"id\":\"g1\",\"title\":\"茶叶\",\"price\":\"12.75\",\"quantity\":\"2\",\"specification\":\"500g\",\"origin_price\":\"15\",\"courier_name\":\"顺丰\"}]}]";
 
     static String orders(int status) {

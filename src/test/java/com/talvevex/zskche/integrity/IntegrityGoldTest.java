@@ -27,19 +27,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class IntegrityGoldTest extends AppTest {
-    @Override
-    protected void settle() {
-        super.settle();
-        for (int i = 0; i < 8; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-    }
-
     private Intent fromWallet(int integrity, Class<?> expected) {
         login("1");
         server.answer("User/company/getCompanyWallet", "{\"status\":1,\"data\":{\"name\":\"好茶公司\",\"amount\":\"5000.00\",\"is_integrity\":" + integrity + "}}");

@@ -150,7 +150,7 @@ public class SearchShopActivity extends BaseActivity {
                // The typed text is saved, but the result screen is opened without a "context"
                // extra.
                savaSearchContext(titleSearch.getText().toString());
-               IsLogingotoAcitivy(SearchShopAfterActivity.class);
+               gotoLoginActivity(SearchShopAfterActivity.class, new String[]{"context"}, new String[]{titleSearch.getText().toString()});
                b=true;
             }
             return b;

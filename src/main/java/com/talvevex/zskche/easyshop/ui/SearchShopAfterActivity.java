@@ -99,7 +99,8 @@ public class SearchShopAfterActivity extends BaseActivity {
         mMapArgs = new HashMap<>();
         // Six items per page.
         mMapArgs.put("pageSize", String.valueOf(6));
-        mMapArgs.put("keyword", "");
+        String context = getIntent().getStringExtra("context");
+        mMapArgs.put("keyword", context == null ? "" : context);
         mMapArgs.put("type", String.valueOf(type));
         getData(PAGE_FIRST);
         initPTRGrideView();
