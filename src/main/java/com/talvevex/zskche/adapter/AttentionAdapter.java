@@ -3,7 +3,6 @@ package com.talvevex.zskche.adapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.AttentionBean;
@@ -11,41 +10,15 @@ import com.talvevex.zskche.netutils.GlideUtils;
 
 import java.util.List;
 
-public class AttentionAdapter extends AbsBaseAdapter<AttentionBean.DataBean> {
+public class AttentionAdapter extends RowAdapter<AttentionBean.DataBean> {
 
     public AttentionAdapter(Context context, List<AttentionBean.DataBean> datas) {
-        super(context, datas);
+        super(context, datas, R.layout.item_attention, R.id.iv_logo, R.id.text_name, R.id.text_type, R.id.text_area);
     }
 
     @Override
-    public AbsBaseHolder getHolder() {
-        return new AttentionHolder(context);
-    }
-
-    static class AttentionHolder extends AbsBaseHolder<AttentionBean.DataBean> {
-        private ImageView ivLogo;
-        private TextView textName, textType, textArea;
-
-        AttentionHolder(Context context) {
-            super(context);
-        }
-
-        @Override
-        public View initView() {
-            View view = View.inflate(context, R.layout.item_attention, null);
-            ivLogo = (ImageView) view.findViewById(R.id.iv_logo);
-            textName = (TextView) view.findViewById(R.id.text_name);
-            textType = (TextView) view.findViewById(R.id.text_type);
-            textArea = (TextView) view.findViewById(R.id.text_area);
-            return view;
-        }
-
-        @Override
-        public void setDatas(AttentionBean.DataBean data) {
-            GlideUtils.loadNormalImg2(context, data.getBusi_logo(), ivLogo);
-            textName.setText(data.getBusi_name());
-            textType.setText(data.getBusi_type());
-            textArea.setText(data.getBusi_area());
-        }
+    protected void bind(AttentionBean.DataBean data, View[] views) {
+        GlideUtils.loadNormalImg2(context, data.getBusi_logo(), (ImageView) views[0]);
+        setTexts(views, 1, data.getBusi_name(), data.getBusi_type(), data.getBusi_area());
     }
 }

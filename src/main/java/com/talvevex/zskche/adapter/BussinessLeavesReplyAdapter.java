@@ -3,7 +3,6 @@ package com.talvevex.zskche.adapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.CompanyLeaveReplyBean;
@@ -11,41 +10,15 @@ import com.talvevex.zskche.netutils.GlideUtils;
 
 import java.util.List;
 
-public class BussinessLeavesReplyAdapter extends AbsBaseAdapter<CompanyLeaveReplyBean.DataBean.ReplyBean> {
+public class BussinessLeavesReplyAdapter extends RowAdapter<CompanyLeaveReplyBean.DataBean.ReplyBean> {
 
     public BussinessLeavesReplyAdapter(Context context, List<CompanyLeaveReplyBean.DataBean.ReplyBean> datas) {
-        super(context, datas);
+        super(context, datas, R.layout.item_leave_reply, R.id.iv_logo, R.id.text_name, R.id.text_time, R.id.text_content);
     }
 
     @Override
-    public AbsBaseHolder getHolder() {
-        return new ReplyHolder(context);
-    }
-
-    static class ReplyHolder extends AbsBaseHolder<CompanyLeaveReplyBean.DataBean.ReplyBean> {
-        private ImageView ivLogo;
-        private TextView textName, textTime, textContent;
-
-        ReplyHolder(Context context) {
-            super(context);
-        }
-
-        @Override
-        public View initView() {
-            View view = View.inflate(context, R.layout.item_leave_reply, null);
-            ivLogo = (ImageView) view.findViewById(R.id.iv_logo);
-            textName = (TextView) view.findViewById(R.id.text_name);
-            textTime = (TextView) view.findViewById(R.id.text_time);
-            textContent = (TextView) view.findViewById(R.id.text_content);
-            return view;
-        }
-
-        @Override
-        public void setDatas(CompanyLeaveReplyBean.DataBean.ReplyBean data) {
-            GlideUtils.loadCircleImg(context, data.getLogo(), ivLogo);
-            textName.setText(data.getName());
-            textTime.setText(data.getTime());
-            textContent.setText(data.getMsg());
-        }
+    protected void bind(CompanyLeaveReplyBean.DataBean.ReplyBean data, View[] views) {
+        GlideUtils.loadCircleImg(context, data.getLogo(), (ImageView) views[0]);
+        setTexts(views, 1, data.getName(), data.getTime(), data.getMsg());
     }
 }

@@ -5,60 +5,22 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.CompanyShareTaskListBean;
 import com.talvevex.zskche.netutils.GlideUtils;
 import com.talvevex.zskche.netutils.RetrofitUtils;
 import com.talvevex.zskche.popupwindow.BusFilterPop;
 import com.talvevex.zskche.ui.activity.BusCompileTaskActivity;
-import com.talvevex.zskche.utils.ToastUtils;
 
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-public class CompanyBusAdTaskListAdapter extends BaseAdapter {
-    private Context context;
-    private List<CompanyShareTaskListBean.DataBean> mList;
+public class CompanyBusAdTaskListAdapter extends OperateListAdapter<CompanyShareTaskListBean.DataBean> {
 
     public CompanyBusAdTaskListAdapter(Context context, List<CompanyShareTaskListBean.DataBean> list) {
-        this.context = context;
-        mList = list;
-    }
-
-    public void addList(List<CompanyShareTaskListBean.DataBean> list) {
-        mList.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void updateData(List<CompanyShareTaskListBean.DataBean> list) {
-        if (list != mList) {
-            mList.clear();
-            mList.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override
@@ -114,29 +76,6 @@ public class CompanyBusAdTaskListAdapter extends BaseAdapter {
             }
         });
         return convertView;
-    }
-
-    private void operate(Call<JsonObject> call, final CompanyShareTaskListBean.DataBean bean) {
-        call.enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                JsonObject body = response.body();
-                if (body == null) {
-                    ToastUtils.showServiceError(context);
-                    return;
-                }
-                ToastUtils.showString(context, body.get("info").getAsString());
-                if (body.get("status").getAsInt() == 1) {
-                    mList.remove(bean);
-                    notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                ToastUtils.showNetError(context);
-            }
-        });
     }
 
     static class ViewHolder {

@@ -5,19 +5,16 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.UserTaskListBean;
 import com.talvevex.zskche.netutils.GlideUtils;
 import com.talvevex.zskche.netutils.RetrofitUtils;
 import com.talvevex.zskche.popupwindow.BusGoonPop;
 import com.talvevex.zskche.popupwindow.BusSelectorColorPop;
-import com.talvevex.zskche.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,36 +22,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-public class CompanyBusTaskListAdapter extends BaseAdapter {
+public class CompanyBusTaskListAdapter extends OperateListAdapter<UserTaskListBean.DataBean> {
     private static final int[] COLORS = {Color.WHITE, 0xFFFFC107, 0xFFFB5959, 0xFF40B7F7};
-    private Context context;
-    private List<UserTaskListBean.DataBean> mList;
     private int mType;
     private boolean isOpen = false;
     private HashMap<Integer, Integer> colorMap = new HashMap<>();
 
     public CompanyBusTaskListAdapter(Context context, List<UserTaskListBean.DataBean> list, int type) {
-        this.context = context;
-        mList = list;
+        super(context, list);
         mType = type;
         addMap(mList.size());
-    }
-
-    public void addList(List<UserTaskListBean.DataBean> list) {
-        mList.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void updateData(List<UserTaskListBean.DataBean> list) {
-        if (list != mList) {
-            mList.clear();
-            mList.addAll(list);
-        }
-        notifyDataSetChanged();
     }
 
     public void addMap(int size) {
@@ -62,6 +39,11 @@ public class CompanyBusTaskListAdapter extends BaseAdapter {
         for (int i = 0; i < size; i++) {
             colorMap.put(i, -1);
         }
+    }
+
+    @Override
+    protected void removed() {
+        addMap(mList.size());
     }
 
     public void openMoreSelect(boolean open) {
@@ -90,21 +72,6 @@ public class CompanyBusTaskListAdapter extends BaseAdapter {
             }
         }
         return new Gson().toJson(list);
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -166,30 +133,6 @@ public class CompanyBusTaskListAdapter extends BaseAdapter {
             }
         });
         return convertView;
-    }
-
-    private void operate(Call<JsonObject> call, final UserTaskListBean.DataBean bean) {
-        call.enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                JsonObject body = response.body();
-                if (body == null) {
-                    ToastUtils.showServiceError(context);
-                    return;
-                }
-                ToastUtils.showString(context, body.get("info").getAsString());
-                if (body.get("status").getAsInt() == 1) {
-                    mList.remove(bean);
-                    addMap(mList.size());
-                    notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                ToastUtils.showNetError(context);
-            }
-        });
     }
 
     static class ViewHolder {

@@ -9,44 +9,16 @@ import com.talvevex.zskche.bean.IntergrityDetailBean;
 
 import java.util.List;
 
-public class IntegrityGoldRecordListAdapter extends AbsBaseAdapter<IntergrityDetailBean.DataBean.DataInfoBean> {
+public class IntegrityGoldRecordListAdapter extends RowAdapter<IntergrityDetailBean.DataBean.DataInfoBean> {
 
     public IntegrityGoldRecordListAdapter(Context context, List<IntergrityDetailBean.DataBean.DataInfoBean> datas) {
-        super(context, datas);
+        super(context, datas, R.layout.item_money_record, R.id.text_description, R.id.text_time, R.id.text_amount);
     }
 
     @Override
-    public AbsBaseHolder getHolder() {
-        return new IntegrityHolder(context);
-    }
-
-    static class IntegrityHolder extends AbsBaseHolder<IntergrityDetailBean.DataBean.DataInfoBean> {
-        private TextView textDescription, textTime, textAmount;
-
-        IntegrityHolder(Context context) {
-            super(context);
-        }
-
-        @Override
-        public View initView() {
-            View view = View.inflate(context, R.layout.item_money_record, null);
-            textDescription = (TextView) view.findViewById(R.id.text_description);
-            textTime = (TextView) view.findViewById(R.id.text_time);
-            textAmount = (TextView) view.findViewById(R.id.text_amount);
-            return view;
-        }
-
-        @Override
-        public void setDatas(IntergrityDetailBean.DataBean.DataInfoBean data) {
-            textDescription.setText(data.getDescription());
-            textTime.setText(data.getTime_cr());
-            if (data.getOrder_type() == 17) {
-                textAmount.setText("+" + data.getAmount());
-                textAmount.setTextColor(context.getResources().getColor(R.color.text_fb5959));
-            } else {
-                textAmount.setText("-" + data.getAmount());
-                textAmount.setTextColor(context.getResources().getColor(R.color.text_333));
-            }
-        }
+    protected void bind(IntergrityDetailBean.DataBean.DataInfoBean data, View[] views) {
+        boolean income = data.getOrder_type() == 17;
+        setTexts(views, 0, data.getDescription(), data.getTime_cr(), (income ? "+" : "-") + data.getAmount());
+        ((TextView) views[2]).setTextColor(context.getResources().getColor(income ? R.color.text_fb5959 : R.color.text_333));
     }
 }

@@ -1,53 +1,17 @@
 package com.talvevex.zskche.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.talvevex.zskche.R;
 
 import java.util.List;
 
-public class PopupAdapter extends BaseAdapter {
-    private Context context;
-    private List<String> mList;
-    private int selectedPosition = -1;
+public class PopupAdapter extends NamesPopupAdapter<String> {
 
     public PopupAdapter(Context context, List<String> list) {
-        this.context = context;
-        mList = list;
-    }
-
-    public void setSelectedPosition(int position) {
-        selectedPosition = position;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_city_picker, null);
-        }
-        TextView textName = (TextView) convertView.findViewById(R.id.text_name);
-        textName.setText(mList.get(position));
-        textName.setTextColor(context.getResources().getColor(position == selectedPosition ? R.color.pop_item_textcolor : R.color.text_333));
-        return convertView;
+    protected String name(String item) {
+        return item;
     }
 }

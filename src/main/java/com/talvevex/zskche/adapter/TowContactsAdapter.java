@@ -3,7 +3,6 @@ package com.talvevex.zskche.adapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.ContactsTowBean;
@@ -11,41 +10,15 @@ import com.talvevex.zskche.netutils.GlideUtils;
 
 import java.util.List;
 
-public class TowContactsAdapter extends AbsBaseAdapter<ContactsTowBean.DataBean> {
+public class TowContactsAdapter extends RowAdapter<ContactsTowBean.DataBean> {
 
     public TowContactsAdapter(Context context, List<ContactsTowBean.DataBean> datas) {
-        super(context, datas);
+        super(context, datas, R.layout.item_contacts, R.id.civ_head, R.id.text_name, R.id.text_phone, R.id.text_time);
     }
 
     @Override
-    public AbsBaseHolder getHolder() {
-        return new ContactsHolder(context);
-    }
-
-    static class ContactsHolder extends AbsBaseHolder<ContactsTowBean.DataBean> {
-        private ImageView civHead;
-        private TextView textName, textPhone, textTime;
-
-        ContactsHolder(Context context) {
-            super(context);
-        }
-
-        @Override
-        public View initView() {
-            View view = View.inflate(context, R.layout.item_contacts, null);
-            civHead = (ImageView) view.findViewById(R.id.civ_head);
-            textName = (TextView) view.findViewById(R.id.text_name);
-            textPhone = (TextView) view.findViewById(R.id.text_phone);
-            textTime = (TextView) view.findViewById(R.id.text_time);
-            return view;
-        }
-
-        @Override
-        public void setDatas(ContactsTowBean.DataBean data) {
-            GlideUtils.loadToCircleViewToContacts(context, data.getHead(), civHead);
-            textName.setText(data.getName());
-            textPhone.setText(data.getPhone());
-            textTime.setText(data.getAdd_time());
-        }
+    protected void bind(ContactsTowBean.DataBean data, View[] views) {
+        GlideUtils.loadToCircleViewToContacts(context, data.getHead(), (ImageView) views[0]);
+        setTexts(views, 1, data.getName(), data.getPhone(), data.getAdd_time());
     }
 }

@@ -1,49 +1,26 @@
 package com.talvevex.zskche.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.talvevex.zskche.R;
 
-public class BussinerServiceBagDialog extends Dialog {
-    private Context context;
+public class BussinerServiceBagDialog extends WideDialog {
     private String mobile;
 
     public BussinerServiceBagDialog(Context context, String mobile) {
-        super(context, R.style.DialogTheme);
-        this.context = context;
+        super(context, R.layout.dialog_bussiner_service_bag, true, false);
         this.mobile = mobile;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        init();
-    }
-
-    private void init() {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_bussiner_service_bag, null);
-        setContentView(view);
-        TextView textPhone = (TextView) view.findViewById(R.id.text_phone);
-        TextView textCancle = (TextView) view.findViewById(R.id.text_cancle);
-        TextView textCall = (TextView) view.findViewById(R.id.text_call);
-        textPhone.setText(mobile);
-        textCancle.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        textCall.setOnClickListener(new View.OnClickListener() {
+    protected void init(View view) {
+        ((TextView) view.findViewById(R.id.text_phone)).setText(mobile);
+        dismissOn(view, R.id.text_cancle);
+        view.findViewById(R.id.text_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -52,12 +29,5 @@ public class BussinerServiceBagDialog extends Dialog {
                 dismiss();
             }
         });
-        Window dialogWindow = getWindow();
-        setCancelable(true);
-        setCanceledOnTouchOutside(false);
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        DisplayMetrics d = context.getResources().getDisplayMetrics();
-        lp.width = (int) (d.widthPixels * 1.0);
-        dialogWindow.setAttributes(lp);
     }
 }

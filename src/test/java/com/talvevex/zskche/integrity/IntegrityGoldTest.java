@@ -143,4 +143,13 @@ public class IntegrityGoldTest extends AppTest {
         assertEquals("张三", text(record, R.id.text_pay_user));
         assertEquals("LS01", text(record, R.id.text_order_number));
     }
+
+    @Test
+    public void aPaidDepositOpensTheIntegrityAccount() {
+        Intent next = fromWallet(3, IntegrityGold1Activity.class);
+        IntegrityGold1Activity activity = start(IntegrityGold1Activity.class, next);
+        activity.sendBroadcast(new Intent("pay_success"));
+        settle();
+        assertEquals(IntegrityGold3Activity.class.getName(), started(activity).getComponent().getClassName());
+    }
 }

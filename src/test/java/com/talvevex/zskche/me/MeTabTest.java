@@ -7,10 +7,12 @@ import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.shell.MainTest;
 import com.talvevex.zskche.ui.activity.AccountSafeActivity;
+import com.talvevex.zskche.ui.activity.BankIdentifyActivity;
 import com.talvevex.zskche.ui.activity.CollectionActivity;
 import com.talvevex.zskche.ui.activity.LoginActivity;
 import com.talvevex.zskche.ui.activity.MainActivity;
 import com.talvevex.zskche.ui.activity.MyAttentionActivity;
+import com.talvevex.zskche.ui.activity.MyIdentifyAcitivty;
 import com.talvevex.zskche.ui.activity.MyinfoAcitivy;
 import com.talvevex.zskche.ui.activity.SettingActivity;
 import com.talvevex.zskche.ui.activity.SystemMessgeActivity;
@@ -111,5 +113,17 @@ public class MeTabTest extends AppTest {
         MainTest.next(activity, LoginActivity.class);
         click(activity, R.id.rl_single);
         MainTest.next(activity, LoginActivity.class);
+    }
+
+    @Test
+    public void theIdentityEntryOpensTheVerificationHub() {
+        login("0");
+        MainActivity activity = me("2.4.8");
+        click(activity, R.id.text_identify);
+        MyIdentifyAcitivty hub = start(MyIdentifyAcitivty.class, MainTest.next(activity, MyIdentifyAcitivty.class));
+        click(hub, R.id.rl_wechat);
+        assertEquals("微信认证", toast());
+        click(hub, R.id.rl_bank);
+        MainTest.next(hub, BankIdentifyActivity.class);
     }
 }

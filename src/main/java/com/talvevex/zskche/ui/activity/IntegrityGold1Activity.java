@@ -43,7 +43,7 @@ public class IntegrityGold1Activity extends BaseActivity {
     TextView textIntegrityGoldMoney;
     @BindView(R.id.text_fixed_money_hint)
     TextView textFixedMoneyHint;
-    IntegrityGoldBroadCastReiver broadCastReiver;
+    IntegrityGoldBroadCastReiver broadCastReiver = new IntegrityGoldBroadCastReiver();
 
     /**
      * setContentView and ButterKnife.bind must run before setOnClick and getData, because both use

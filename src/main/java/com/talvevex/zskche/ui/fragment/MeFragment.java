@@ -51,6 +51,7 @@ import com.talvevex.zskche.ui.activity.LoginActivity;
 import com.talvevex.zskche.ui.activity.MainActivity;
 import com.talvevex.zskche.ui.activity.MyAttentionActivity;
 import com.talvevex.zskche.ui.activity.MyContactsActivity;
+import com.talvevex.zskche.ui.activity.MyIdentifyAcitivty;
 import com.talvevex.zskche.ui.activity.MyResActivity;
 import com.talvevex.zskche.ui.activity.MyaccountActivity;
 import com.talvevex.zskche.ui.activity.MyinfoAcitivy;
@@ -598,6 +599,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.text_collect://收藏
                 gotoActivity(CollectionActivity.class);
+                break;
+            case R.id.text_identify:
+                gotoActivity(MyIdentifyAcitivty.class);
                 break;
 
             case R.id.rl_business_assistant://商家入驻
