@@ -4,61 +4,30 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.WalletDetailBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-public class AccountDetailAdapter extends BaseAdapter implements StickyListHeadersAdapter {
-    private Context context;
-    private List<WalletDetailBean> mList;
+public class AccountDetailAdapter extends RowAdapter<WalletDetailBean> implements StickyListHeadersAdapter {
 
     public AccountDetailAdapter(Context context, List<WalletDetailBean> list) {
-        this.context = context;
-        mList = list == null ? new ArrayList<WalletDetailBean>() : list;
+        super(context, list, R.layout.item_money_record, R.id.text_description, R.id.text_time, R.id.text_amount);
     }
 
+    @Override
     public void addList(List<WalletDetailBean> list) {
-        mList.addAll(list);
+        datas.addAll(list);
         notifyDataSetChanged();
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_money_record, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        WalletDetailBean bean = mList.get(position);
-        holder.textDescription.setText(bean.getDescription());
-        holder.textTime.setText(bean.getTime_cr());
-        holder.textAmount.setText(bean.getAmount());
-        return convertView;
+    protected void bind(WalletDetailBean data, View[] views) {
+        setTexts(views, 0, data.getDescription(), data.getTime_cr(), data.getAmount());
     }
 
     @Override
@@ -76,18 +45,8 @@ public class AccountDetailAdapter extends BaseAdapter implements StickyListHeade
     }
 
     private String getMonth(int position) {
-        String time = mList.get(position).getTime_cr();
+        String time = datas.get(position).getTime_cr();
         if (time == null) return "";
         return time.length() >= 7 ? time.substring(0, 7) : time;
-    }
-
-    static class ViewHolder {
-        TextView textDescription, textTime, textAmount;
-
-        ViewHolder(View view) {
-            textDescription = (TextView) view.findViewById(R.id.text_description);
-            textTime = (TextView) view.findViewById(R.id.text_time);
-            textAmount = (TextView) view.findViewById(R.id.text_amount);
-        }
     }
 }

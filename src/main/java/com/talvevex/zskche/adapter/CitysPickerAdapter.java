@@ -1,35 +1,20 @@
 package com.talvevex.zskche.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.SubBean;
 
 import java.util.List;
 
-public class CitysPickerAdapter extends BaseAdapter {
-    private Context context;
-    private List<SubBean.DataBean> mList;
-    private int selectedPosition = 0;
+public class CitysPickerAdapter extends NamesPopupAdapter<SubBean.DataBean> {
     private String cityName = "";
 
     public CitysPickerAdapter(Context context, List<SubBean.DataBean> list) {
-        this.context = context;
-        mList = list;
+        super(context, list, true);
     }
 
     public List<SubBean.DataBean> getData() {
         return mList;
-    }
-
-    public void setSelectedPosition(int position) {
-        selectedPosition = position;
-        notifyDataSetChanged();
     }
 
     public String getCityName() {
@@ -41,30 +26,7 @@ public class CitysPickerAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_city_picker, null);
-        }
-        TextView textName = (TextView) convertView.findViewById(R.id.text_name);
-        textName.setText(mList.get(position).getAreaname());
-        boolean selected = position == selectedPosition;
-        textName.setTextColor(context.getResources().getColor(selected ? R.color.text_40b7f7 : R.color.text_333));
-        textName.setBackgroundColor(context.getResources().getColor(selected ? R.color.white : R.color.app_bg));
-        return convertView;
+    protected String name(SubBean.DataBean item) {
+        return item.getAreaname();
     }
 }

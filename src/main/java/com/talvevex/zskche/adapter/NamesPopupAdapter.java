@@ -13,18 +13,28 @@ import java.util.List;
 
 public abstract class NamesPopupAdapter<T> extends BaseAdapter {
     private Context context;
-    private List<T> mList;
-    private int selectedPosition = -1;
+    protected List<T> mList;
+    protected int selectedPosition;
+    private final boolean picker;
 
     public NamesPopupAdapter(Context context, List<T> list) {
+        this(context, list, false);
+    }
+
+    NamesPopupAdapter(Context context, List<T> list, boolean picker) {
         this.context = context;
         mList = list;
+        this.picker = picker;
+        selectedPosition = picker ? 0 : -1;
     }
 
     protected abstract String name(T item);
 
     public void setSelectedPosition(int position) {
         selectedPosition = position;
+        if (picker) {
+            notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -49,7 +59,13 @@ public abstract class NamesPopupAdapter<T> extends BaseAdapter {
         }
         TextView textName = (TextView) convertView.findViewById(R.id.text_name);
         textName.setText(name(mList.get(position)));
-        textName.setTextColor(context.getResources().getColor(position == selectedPosition ? R.color.pop_item_textcolor : R.color.text_333));
+        boolean selected = position == selectedPosition;
+        if (picker) {
+            textName.setTextColor(context.getResources().getColor(selected ? R.color.text_40b7f7 : R.color.text_333));
+            textName.setBackgroundColor(context.getResources().getColor(selected ? R.color.white : R.color.app_bg));
+        } else {
+            textName.setTextColor(context.getResources().getColor(selected ? R.color.pop_item_textcolor : R.color.text_333));
+        }
         return convertView;
     }
 }

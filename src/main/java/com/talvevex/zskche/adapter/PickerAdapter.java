@@ -1,25 +1,15 @@
 package com.talvevex.zskche.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.CityBean;
 
 import java.util.List;
 
-public class PickerAdapter extends BaseAdapter {
-    private Context context;
-    private List<CityBean> mList;
-    private int selectedPosition = 0;
+public class PickerAdapter extends NamesPopupAdapter<CityBean> {
 
     public PickerAdapter(Context context, List<CityBean> list) {
-        this.context = context;
-        mList = list;
+        super(context, list, true);
     }
 
     public void setData(List<CityBean> list) {
@@ -28,36 +18,8 @@ public class PickerAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setSelectedPosition(int position) {
-        selectedPosition = position;
-        notifyDataSetChanged();
-    }
-
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_city_picker, null);
-        }
-        TextView textName = (TextView) convertView.findViewById(R.id.text_name);
-        textName.setText(mList.get(position).name);
-        boolean selected = position == selectedPosition;
-        textName.setTextColor(context.getResources().getColor(selected ? R.color.text_40b7f7 : R.color.text_333));
-        textName.setBackgroundColor(context.getResources().getColor(selected ? R.color.white : R.color.app_bg));
-        return convertView;
+    protected String name(CityBean item) {
+        return item.name;
     }
 }

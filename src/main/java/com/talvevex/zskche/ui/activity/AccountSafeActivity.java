@@ -12,7 +12,6 @@ import com.talvevex.zskche.R;
 import com.talvevex.zskche.callBack.RfCallBack;
 import com.talvevex.zskche.netutils.HttpResult;
 import com.talvevex.zskche.netutils.RetrofitUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.RSAUtils;
 import com.talvevex.zskche.utils.SPUtils;
 import com.talvevex.zskche.utils.ToastUtils;
@@ -20,10 +19,7 @@ import com.talvevex.zskche.view.LoginEditText;
 
 import java.util.HashMap;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
-public class AccountSafeActivity extends BaseActivity implements View.OnClickListener {
+public class AccountSafeActivity extends LoadingActivity implements View.OnClickListener {
     private LoginEditText editOldPwd, editNewPwd, editNewPwd2, editPhone, editCode;
     private int isHavePayWd;
 
@@ -166,19 +162,5 @@ public class AccountSafeActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-    }
-
-    private abstract class LoadingCallBack<T> extends RfCallBack<T> {
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            dismissLoadingDialog();
-            super.onResponse(call, response);
-        }
-
-        @Override
-        public void onfail() {
-            dismissLoadingDialog();
-            super.onfail();
-        }
     }
 }

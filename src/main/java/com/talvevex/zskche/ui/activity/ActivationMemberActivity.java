@@ -10,16 +10,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.MemberInfoBean;
-import com.talvevex.zskche.callBack.RfCallBack;
 import com.talvevex.zskche.dialog.EnoughIntegralActivaionDialog;
 import com.talvevex.zskche.netutils.RetrofitUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.ToastUtils;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
-public class ActivationMemberActivity extends BaseActivity {
+public class ActivationMemberActivity extends LoadingActivity {
     private TextView textNeedIntegral, textMyIntegral;
     private MemberInfoBean.DataBean memberInfo;
     private EnoughIntegralActivaionDialog activaionDialog;
@@ -95,19 +90,5 @@ public class ActivationMemberActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    private abstract class LoadingCallBack<T> extends RfCallBack<T> {
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            dismissLoadingDialog();
-            super.onResponse(call, response);
-        }
-
-        @Override
-        public void onfail() {
-            dismissLoadingDialog();
-            super.onfail();
-        }
     }
 }

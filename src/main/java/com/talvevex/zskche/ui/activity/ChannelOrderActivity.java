@@ -13,15 +13,13 @@ import com.talvevex.zskche.adapter.TaskCenterTowSmallAdapter2;
 import com.talvevex.zskche.bean.ChannelOrderDetailsBean;
 import com.talvevex.zskche.callBack.RfCallBack;
 import com.talvevex.zskche.netutils.GlideUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.ToastUtils;
 import com.talvevex.zskche.view.ListViewForScrollView;
 import com.talvevex.zskche.view.RoundImageView;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
-public abstract class ChannelOrderActivity extends BaseActivity {
+public abstract class ChannelOrderActivity extends LoadingActivity {
     protected String id;
     protected ChannelOrderDetailsBean.DataBean mData;
     protected TextView textAddRes, textProducedOrder;
@@ -91,13 +89,7 @@ public abstract class ChannelOrderActivity extends BaseActivity {
 
     private void initDate() {
         showLoadingDialog();
-        detailsCall().enqueue(new RfCallBack<ChannelOrderDetailsBean>() {
-            @Override
-            public void onResponse(Call<ChannelOrderDetailsBean> call, Response<ChannelOrderDetailsBean> response) {
-                dismissLoadingDialog();
-                super.onResponse(call, response);
-            }
-
+        detailsCall().enqueue(new LoadingCallBack<ChannelOrderDetailsBean>() {
             @Override
             public void MyonResponse(ChannelOrderDetailsBean data) {
                 super.MyonResponse(data);
@@ -106,12 +98,6 @@ public abstract class ChannelOrderActivity extends BaseActivity {
                     return;
                 }
                 loadDate(data.getData().get(0));
-            }
-
-            @Override
-            public void onfail() {
-                super.onfail();
-                dismissLoadingDialog();
             }
         });
     }
@@ -139,13 +125,7 @@ public abstract class ChannelOrderActivity extends BaseActivity {
     }
 
     protected RfCallBack<JsonObject> actionCallBack() {
-        return new RfCallBack<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                dismissLoadingDialog();
-                super.onResponse(call, response);
-            }
-
+        return new LoadingCallBack<JsonObject>() {
             @Override
             public void MyonResponse(JsonObject data) {
                 super.MyonResponse(data);
@@ -153,12 +133,6 @@ public abstract class ChannelOrderActivity extends BaseActivity {
                 if (data.get("status").getAsInt() == 1) {
                     initDate();
                 }
-            }
-
-            @Override
-            public void onfail() {
-                super.onfail();
-                dismissLoadingDialog();
             }
         };
     }

@@ -2,9 +2,6 @@ package com.talvevex.zskche.ui.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -31,7 +28,7 @@ public class CompanyAdTaskListActivity extends BaseActivity {
         for (String type : TYPES) {
             fragments.add(CompanyAdTaskListFragment.newInstance(type));
         }
-        viewPager.setAdapter(new AdTaskPageAdapter(getSupportFragmentManager()));
+        viewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), TABS, fragments));
         viewPager.setOffscreenPageLimit(TYPES.length - 1);
         String type = getIntent().getStringExtra("type");
         if (type != null) {
@@ -49,27 +46,6 @@ public class CompanyAdTaskListActivity extends BaseActivity {
         CompanyAdTaskListFragment current = fragments.get(viewPager.getCurrentItem());
         if (current.isLoadFinish) {
             current.UpDate();
-        }
-    }
-
-    private class AdTaskPageAdapter extends FragmentPagerAdapter {
-        AdTaskPageAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return TABS[position];
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
         }
     }
 }

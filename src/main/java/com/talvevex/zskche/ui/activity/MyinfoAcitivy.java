@@ -11,11 +11,9 @@ import android.widget.TextView;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.adapter.MyinfoSelectAdapter;
 import com.talvevex.zskche.bean.UserInfo;
-import com.talvevex.zskche.callBack.RfCallBack;
 import com.talvevex.zskche.netutils.GlideUtils;
 import com.talvevex.zskche.netutils.HttpResult;
 import com.talvevex.zskche.netutils.RetrofitUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -28,10 +26,8 @@ import java.util.List;
 import me.nereo.multi_image_selector.MultiImageSelector;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Call;
-import retrofit2.Response;
 
-public class MyinfoAcitivy extends BaseActivity implements View.OnClickListener {
+public class MyinfoAcitivy extends LoadingActivity implements View.OnClickListener {
     private static final int REQUEST_IMG = 1, REQUEST_SEX = 2, REQUEST_AGE = 3;
     private CircleImageView civAvatar;
     private EditText editName;
@@ -156,20 +152,6 @@ public class MyinfoAcitivy extends BaseActivity implements View.OnClickListener 
             age = data.getStringExtra("position");
             textAge.setText(data.getStringExtra("name"));
             changed();
-        }
-    }
-
-    private abstract class LoadingCallBack<T> extends RfCallBack<T> {
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            dismissLoadingDialog();
-            super.onResponse(call, response);
-        }
-
-        @Override
-        public void onfail() {
-            dismissLoadingDialog();
-            super.onfail();
         }
     }
 }

@@ -3,8 +3,6 @@ package com.talvevex.zskche.ui.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +72,7 @@ public abstract class OrderTabsActivity<F extends Fragment> extends BaseActivity
         for (String type : types) {
             fragments.add(newFragment(type));
         }
-        detailPager.setAdapter(new OrderPageAdapter(getSupportFragmentManager()));
+        detailPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), tabs, fragments));
         detailPager.setOffscreenPageLimit(1);
         detailTab.setViewPager(detailPager);
         getUnreadCounts();
@@ -194,27 +192,6 @@ public abstract class OrderTabsActivity<F extends Fragment> extends BaseActivity
                     mMultiplesPopup.showAsDropDown(textMultiple);
                 }
                 break;
-        }
-    }
-
-    private class OrderPageAdapter extends FragmentPagerAdapter {
-        OrderPageAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return tabs[position];
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
         }
     }
 }

@@ -12,20 +12,15 @@ import com.google.gson.JsonObject;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.Account;
 import com.talvevex.zskche.bean.CheckVersionBean2;
-import com.talvevex.zskche.callBack.RfCallBack;
 import com.talvevex.zskche.dialog.UpdateVersionDialog;
 import com.talvevex.zskche.netutils.HttpResult;
 import com.talvevex.zskche.netutils.RetrofitUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.ui.BaseApplication;
 import com.talvevex.zskche.utils.SPUtils;
 import com.talvevex.zskche.utils.ToastUtils;
 import com.talvevex.zskche.utils.VersionUitls;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
-public class SettingActivity extends BaseActivity implements View.OnClickListener {
+public class SettingActivity extends LoadingActivity implements View.OnClickListener {
     private EditText editFeedback;
 
     @Override
@@ -127,19 +122,5 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
-    }
-
-    private abstract class LoadingCallBack<T> extends RfCallBack<T> {
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            dismissLoadingDialog();
-            super.onResponse(call, response);
-        }
-
-        @Override
-        public void onfail() {
-            dismissLoadingDialog();
-            super.onfail();
-        }
     }
 }

@@ -7,12 +7,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.SmallTaskDetail;
 import com.talvevex.zskche.netutils.GlideUtils;
 import com.talvevex.zskche.netutils.RetrofitUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.ToastUtils;
 import com.talvevex.zskche.view.HeadColumnView;
 
@@ -22,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SmallTaskDetailActivity extends BaseActivity {
+public class SmallTaskDetailActivity extends LoadingActivity {
     private String task_id;
     private EditText editLinkman, editPhone, editMessage;
 
@@ -88,26 +86,6 @@ public class SmallTaskDetailActivity extends BaseActivity {
         map.put("phone", phone);
         map.put("message", message);
         showLoadingDialog();
-        RetrofitUtils.getPubService().captureSmallTask(map).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                dismissLoadingDialog();
-                JsonObject body = response.body();
-                if (body == null) {
-                    ToastUtils.showServiceError(getApplicationContext());
-                    return;
-                }
-                ToastUtils.showString(getApplicationContext(), body.get("info").getAsString());
-                if (body.get("status").getAsInt() == 1) {
-                    finish();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                dismissLoadingDialog();
-                ToastUtils.showNetError(getApplicationContext());
-            }
-        });
+        RetrofitUtils.getPubService().captureSmallTask(map).enqueue(finishCallBack(false));
     }
 }

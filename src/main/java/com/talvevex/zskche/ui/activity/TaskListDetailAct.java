@@ -7,12 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.bean.TaskOrderDetailBean;
 import com.talvevex.zskche.netutils.GlideUtils;
 import com.talvevex.zskche.netutils.RetrofitUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.ToastUtils;
 import com.talvevex.zskche.view.HeadColumnView;
 
@@ -20,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TaskListDetailAct extends BaseActivity {
+public class TaskListDetailAct extends LoadingActivity {
     private String mType, task_area_id, channel_id, hasGrabTaskId;
     private TaskOrderDetailBean.DataBean mDetail;
 
@@ -86,27 +84,6 @@ public class TaskListDetailAct extends BaseActivity {
 
     private void giveUp() {
         showLoadingDialog();
-        RetrofitUtils.getPubService().cancelTaskOrder(mDetail.getTask_area_id()).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                dismissLoadingDialog();
-                JsonObject body = response.body();
-                if (body == null) {
-                    ToastUtils.showServiceError(getApplicationContext());
-                    return;
-                }
-                ToastUtils.showString(getApplicationContext(), body.get("info").getAsString());
-                if (body.get("status").getAsInt() == 1) {
-                    setResult(RESULT_OK);
-                    finish();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                dismissLoadingDialog();
-                ToastUtils.showNetError(getApplicationContext());
-            }
-        });
+        RetrofitUtils.getPubService().cancelTaskOrder(mDetail.getTask_area_id()).enqueue(finishCallBack(true));
     }
 }

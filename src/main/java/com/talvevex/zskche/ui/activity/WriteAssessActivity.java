@@ -6,18 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import com.google.gson.JsonObject;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.netutils.RetrofitUtils;
-import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.ToastUtils;
 import com.talvevex.zskche.view.HeadColumnView;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-public class WriteAssessActivity extends BaseActivity {
+public class WriteAssessActivity extends LoadingActivity {
     private RatingBar ratingScore;
     private EditText editContent;
     private String task_area_id;
@@ -50,27 +44,6 @@ public class WriteAssessActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        RetrofitUtils.getPubService().addAssess(task_area_id, String.valueOf(score), content).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                dismissLoadingDialog();
-                JsonObject body = response.body();
-                if (body == null) {
-                    ToastUtils.showServiceError(getApplicationContext());
-                    return;
-                }
-                ToastUtils.showString(getApplicationContext(), body.get("info").getAsString());
-                if (body.get("status").getAsInt() == 1) {
-                    setResult(RESULT_OK);
-                    finish();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                dismissLoadingDialog();
-                ToastUtils.showNetError(getApplicationContext());
-            }
-        });
+        RetrofitUtils.getPubService().addAssess(task_area_id, String.valueOf(score), content).enqueue(finishCallBack(true));
     }
 }
