@@ -153,4 +153,14 @@ public class BuyerOrdersTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:95338", dial.getDataString());
     }
+
+    @Test
+    public void theLatestLogisticsTraceIsShownOnTheDetails() {
+        login("0");
+        server.answer("TYSC/second_order/detail_for_buyer", "{\"status\":1,\"data\":[{\"id\":\"7\",\"status\":3,\"shipping_info\":{\"receiver_name\":\"张三\"},\"goods_groups\":[],"
+                + "\"message\":{\"context\":\"已到达北京分拨中心\",\"time\":\"2024-01-03 10:00\"}}]}");
+        EasyShopMyOrderDetailsActivity details = start(EasyShopMyOrderDetailsActivity.class, new Intent().putExtra("id", "7").putExtra("orderStuts", "3"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_logistics).getVisibility());
+        assertEquals("已到达北京分拨中心", text(details, R.id.text_logistics_name));
+    }
 }

@@ -20,10 +20,12 @@ import com.talvevex.zskche.ui.activity.ShowPadActivity;
 import com.talvevex.zskche.ui.activity.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ServiceBagTest extends AppTest {
@@ -203,5 +205,18 @@ public class ServiceBagTest extends AppTest {
         assertEquals(1, big.getIntExtra("position", -1));
         assertEquals("http://img.example/p2.png", big.getStringArrayListExtra("list").get(1));
         assertTrue(a.findViewById(R.id.text_empty).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void theKeyboardMarginIsSetOnceNotOnEveryLayout() {
+        bag("1", 1);
+        BussinerServiceBagActivity a = Robolectric.buildActivity(BussinerServiceBagActivity.class, new Intent(RuntimeEnvironment.getApplication(), BussinerServiceBagActivity.class).putExtra("type", "2")).create().get();
+        View scroll = a.findViewById(R.id.scrollView);
+        for (int i = 0; i < 2; i++) {
+            scroll.measure(0, 0);
+            scroll.layout(0, 0, 720, 1000);
+            a.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        }
+        assertFalse(scroll.isLayoutRequested());
     }
 }

@@ -233,7 +233,7 @@ public class EasyShopMyOrderDetailsActivity extends BaseActivity {
 
         //物流信息
         if (dataBean.getMessage() != null) {
-            rlLogistics.setVisibility(View.GONE);
+            rlLogistics.setVisibility(View.VISIBLE);
             textLogisticsName.setText(dataBean.getMessage().getContext());
             textLogisticsTime.setText(dataBean.getMessage().getTime());
         }

@@ -116,6 +116,7 @@ public class BussinerServiceBagActivity extends BaseActivity {
                     int screenHeight = decorView.getRootView().getHeight();
                     int heightDifference = screenHeight - rect.bottom;
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
+                    if (params.bottomMargin == heightDifference) return;
                     params.setMargins(0, 0, 0, heightDifference);
                     scrollView.requestLayout();
                 }
