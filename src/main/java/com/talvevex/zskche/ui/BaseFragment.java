@@ -7,15 +7,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talvevex.zskche.utils.UiUtils;
 import com.talvevex.zskche.widget.DialogLoading;
 
 public abstract class BaseFragment extends Fragment {
     protected DialogLoading mDialogLoading;
+    private View mRootView;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return getView(inflater);
+        // Built once: a page that the pager builds again gets the same view back, as the subclasses assume.
+        if (mRootView == null) {
+            mRootView = getView(inflater);
+        }
+        UiUtils.removerParent(mRootView);
+        return mRootView;
     }
 
     public abstract View getView(LayoutInflater inflater);

@@ -64,8 +64,8 @@ public class BusTaskDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null) {
             UiUtils.removerParent(webView);
             webView.stopLoading();
