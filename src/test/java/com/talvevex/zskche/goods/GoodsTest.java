@@ -105,15 +105,18 @@ public class GoodsTest extends AppTest {
     public void editingGoodsLoadsThemAndSavesTheNewTitle() {
         login("1");
         server.answer("TYSC/goods/edit", "{\"status\":1,\"data\":[{\"title\":\"旧标题\",\"detail\":\"d\",\"freight_type\":2,\"reference_freight\":\"0.00\","
-                + "\"related_task_area_id\":4,\"related_task_title\":\"任务A\",\"images\":[{\"id\":\"31\",\"url\":\"http://127.0.0.1/a.jpg\"}],\"shipping_companies\":[{\"id\":2,\"name\":\"顺丰\"}]}]}");
+                + "\"related_task_area_id\":4,\"related_task_title\":\"任务A\",\"images\":[{\"id\":\"31\",\"url\":\"http://127.0.0.1/a.jpg\"}],\"shipping_companies\":[{\"id\":31,\"name\":\"中通\"},{\"id\":32,\"name\":\"韵达\"}]}]}");
         server.answer("TYSC/goods/update", "{\"status\":1,\"info\":\"ok\"}");
         ShoppingEditActivity a = start(ShoppingEditActivity.class, new Intent().putExtra("id", "7").putExtra("Type", "1"));
         assertEquals("旧标题", text(a, R.id.edit_baby_title));
-        assertEquals("顺丰", ((TextView) a.findViewById(R.id.publish_shopping_traffic_way).findViewById(R.id.edit_right)).getText().toString());
+        assertEquals("中通,韵达", right(a.getWindow().getDecorView(), R.id.publish_shopping_traffic_way));
+        click(a.findViewById(R.id.publish_shopping_traffic_way).findViewById(R.id.edit_right));
+        result(a, new Intent().putExtra("trffic_name", "韵达,EMS").putIntegerArrayListExtra("trffic_id", new java.util.ArrayList<>(java.util.Arrays.asList(32, 33))));
         type(a, R.id.edit_baby_title, "新标题");
         click(a, R.id.text_save);
         String body = request("TYSC/goods/update").body;
         assertTrue(body, body.contains("\"id\":7") && body.contains("\"title\":\"新标题\"") && body.contains("\"related_task_area_id\":4"));
+        assertTrue(body, body.contains("\"add_shipping_company_ids\":[33]") && body.contains("\"remove_shipping_company_ids\":[31]"));
         assertTrue(a.isFinishing());
     }
 

@@ -40,7 +40,7 @@ public class IntegrityGoldTest extends AppTest {
     private IntegrityGold3Activity account() {
         Intent next = fromWallet(2, IntegrityGold3Activity.class);
         assertEquals("5000.00", next.getStringExtra("TotalPrices"));
-        server.answer("User/Company/getCompanyIntegrity", "{\"status\":1,\"data\":{\"integrity_money\":\"200000\",\"startTime\":\"2024-01-01\",\"endTime\":\"2025-01-01\",\"title\":\"生效中\"}}");
+        server.answer("User/Company/getCompanyIntegrity", "{\"status\":1,\"data\":{\"integrity_money\":\"50000\",\"startTime\":\"2024-01-01\",\"endTime\":\"2025-01-01\",\"title\":\"生效中\"}}");
         return start(IntegrityGold3Activity.class, next);
     }
 
@@ -73,7 +73,7 @@ public class IntegrityGoldTest extends AppTest {
     @Test
     public void theIntegrityAccountIsShown() {
         IntegrityGold3Activity activity = account();
-        assertEquals("金额：200000", text(activity, R.id.text_money_counts));
+        assertEquals("金额：50000", text(activity, R.id.text_money_counts));
         assertEquals("2024-01-01", text(activity, R.id.text_integrity_start_time));
         assertEquals("2025-01-01", text(activity, R.id.text_integrity_end_time));
         assertEquals("生效中", text(activity, R.id.text_state));
@@ -98,7 +98,7 @@ public class IntegrityGoldTest extends AppTest {
         assertEquals("已转入现金账户", toast());
         Intent cash = started(activity);
         assertEquals(BussinerCashActivity.class.getName(), cash.getComponent().getClassName());
-        assertEquals("205000.0", cash.getStringExtra("currentCash"));
+        assertEquals("55000.0", cash.getStringExtra("currentCash"));
         assertTrue(activity.isFinishing());
     }
 

@@ -147,12 +147,14 @@ public class PointsTest extends AppTest {
     public void noviceTasksShowRewardsAndLeadToTheUnfinishedOnes() {
         login("0");
         server.answer("User/Public/newbie_task_list", "{\"status\":1,\"data\":[{\"score\":\"10\",\"is_complete\":1},{\"score\":\"20\",\"is_complete\":0},"
-                + "{\"score\":\"30\",\"is_complete\":0},{\"score\":\"40\",\"is_complete\":1}]}");
+                + "{\"score\":\"30\",\"is_complete\":0},{\"score\":\"40\",\"is_complete\":1},{\"score\":\"50\",\"is_complete\":0}]}");
         NoviceTaskActivity a = start(NoviceTaskActivity.class);
         assertEquals("sid-1", request("User/Public/newbie_task_list").form.get("sid"));
         assertEquals("已注册", text(a, R.id.text_register_complite));
         assertEquals(View.GONE, a.findViewById(R.id.rb_register).getVisibility());
         assertEquals("20积分", text(a, R.id.text_presonal_interagl));
+        assertEquals("50积分", text(a, R.id.text_bind_bank_interagl));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.img_bind_bank).getVisibility());
         click(a, R.id.img_personal);
         assertEquals(MyinfoAcitivy.class.getName(), name(started(a)));
         click(a, R.id.img_set_pay_password);

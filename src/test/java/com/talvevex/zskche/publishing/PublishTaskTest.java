@@ -215,6 +215,8 @@ public class PublishTaskTest extends AppTest {
         assertEquals("十年品牌", json.get("product_detail").getAsString());
         assertEquals("免加盟费", json.get("investment_policy").getAsString());
         assertEquals("9", json.get("projectInfoImg").getAsString());
+        assertEquals(1, server.requests().stream().filter(q -> q.path.equals("User/File/uploadPicture")).count());
+        assertTrue(json.toString(), !json.has("policyImg"));
         assertEquals("android", json.get("isApp").getAsString());
         assertEquals("发布成功", toast());
     }

@@ -52,7 +52,7 @@ public class IntegrityGold3Activity extends BaseActivity {
      */
     private double totalPrices;
     //提取诚信金
-    private double IntegrityGold = 200000;
+    private double IntegrityGold;
     CommonlyUsedDialog commonlyUsedDialog;
 
     @Override
@@ -96,6 +96,7 @@ public class IntegrityGold3Activity extends BaseActivity {
             public void onResponse(Call<CompanyIntegrityBean> call, Response<CompanyIntegrityBean> response) {
                 if (response.body().getStatus() == 1) {
                     textMoneyCounts.setText("金额：" + response.body().getData().getIntegrity_money());
+                    IntegrityGold = Double.valueOf(response.body().getData().getIntegrity_money());
                     textIntegrityStartTime.setText(response.body().getData().getStartTime());
                     textIntegrityEndTime.setText(response.body().getData().getEndTime());
                     textState.setText(response.body().getData().getTitle());
@@ -193,7 +194,7 @@ public class IntegrityGold3Activity extends BaseActivity {
                 String info = response.body().get("info").getAsString();
                 if (stutas == 1) {
 
-                    // Adds the fixed 200000, e.g. 1500 + 200000 = 201500.
+                    // Adds the loaded integrity_money, e.g. 1500 + 200000 = 201500.
                     totalPrices = totalPrices + IntegrityGold;
                     // The extract_integrity_gold action tells other receivers that the amount was
                     // moved.

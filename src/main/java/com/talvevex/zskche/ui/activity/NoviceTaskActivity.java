@@ -158,7 +158,8 @@ public class NoviceTaskActivity extends BaseActivity {
 
     /**
      * Rows are read by list position: 0 register, 1 personal info, 2 pay password, 3 WeChat
-     * binding. The list must hold at least four items, or get throws IndexOutOfBoundsException.
+     * binding, 4 bank card. The list must hold at least five items, or get throws
+     * IndexOutOfBoundsException.
      */
     private void InitDate() {
         textRegisterInteragl.setText(bean.getData().get(0).getScore() + "积分");
@@ -199,8 +200,8 @@ public class NoviceTaskActivity extends BaseActivity {
             textBindWeixinComplite.setVisibility(View.VISIBLE);
         }
 
-        textBindBankInteragl.setText(bean.getData().get(3).getScore() + "积分");
-        if (bean.getData().get(3).getIs_complete() == 0) {
+        textBindBankInteragl.setText(bean.getData().get(4).getScore() + "积分");
+        if (bean.getData().get(4).getIs_complete() == 0) {
             imgBindBank.setImageResource(R.mipmap.icon_go_bind);
         } else {
             imgBindBank.setVisibility(View.GONE);

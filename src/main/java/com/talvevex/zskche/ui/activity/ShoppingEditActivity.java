@@ -351,7 +351,7 @@ public class ShoppingEditActivity extends BaseActivity {
                     String trfficName = data.getStringExtra("trffic_name");
                     data.getStringExtra("trffic_Decp");
                     publishShoppingTrafficWay.setRightContext(trfficName);
-                    List<Integer> mlist = data.getIntegerArrayListExtra("trffic_id");
+                    List<Integer> mlist = new ArrayList<>(data.getIntegerArrayListExtra("trffic_id"));
                     List<Integer> oldList = oldtrafficList;
                     // Leaves in mlist only the picked ids that were not attached when the page
                     // loaded. The bean keeps this list as the companies to add. For example,
@@ -359,10 +359,9 @@ public class ShoppingEditActivity extends BaseActivity {
                     mlist.removeAll(oldList);
                     savaShoppingEditBean.setAdd_shipping_company_ids(mlist);
                     List<Integer> mlist2 = data.getIntegerArrayListExtra("trffic_id");
-                    List<Integer> oldList2 = oldtrafficList;
-                    // oldList2 is the same list object as oldtrafficList, so this removeAll
-                    // changes the ids loaded with the goods. Whatever remains is sent as the
-                    // companies to remove.
+                    List<Integer> oldList2 = new ArrayList<>(oldtrafficList);
+                    // Leaves in a copy of the loaded ids those that were not picked. Whatever
+                    // remains is sent as the companies to remove.
                     oldList2.removeAll(mlist2);
                     savaShoppingEditBean.setRemove_shipping_company_ids(oldList2);
                     break;

@@ -386,7 +386,7 @@ public class TaskPublicActivity extends BaseActivity implements ReleaseTaskAdapt
                         // example, ids 5 and 7 give "5,7," and that becomes "5,7".
                         dataBean.setProjectInfoImg(builder.toString().substring(0, builder.length() - 1));
                         //政策依据有图片则继续上传
-                        if (taskAdapter.getData().size() > 0) {
+                        if (taskAdapter.getmyData().size() > 0) {
                             showLoadingDialog();
                             getImgIdFromServer(taskAdapter.getData(), 2);
                         } else {
