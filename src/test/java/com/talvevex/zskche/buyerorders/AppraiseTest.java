@@ -40,9 +40,6 @@ public class AppraiseTest extends AppTest {
         View row = ((ListView) activity.findViewById(R.id.list_appraise)).getChildAt(0);
         assertEquals("茶叶", ((TextView) row.findViewById(R.id.text_list_company_name)).getText().toString());
         row.findViewById(R.id.main_shopping_mall_btn).performClick();
-        EditText words = row.findViewById(R.id.edit_appraise_context);
-        words.requestFocus();
-        words.setText("很好喝");
         click(row.findViewById(R.id.img_add_picture));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.text_album));
         Intent pick = started(activity);
@@ -55,6 +52,9 @@ public class AppraiseTest extends AppTest {
         settle();
         row = ((ListView) activity.findViewById(R.id.list_appraise)).getChildAt(0);
         assertEquals("1/5", ((TextView) row.findViewById(R.id.text_photo)).getText().toString());
+        EditText words = row.findViewById(R.id.edit_appraise_context);
+        words.requestFocus();
+        words.setText("很好喝");
         server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":31}]}");
         server.answer("TYSC/GoodsComment/addComment", "{\"status\":1,\"info\":\"ok\"}");
         click(activity, R.id.text_appraise);

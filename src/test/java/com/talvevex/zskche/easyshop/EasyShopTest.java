@@ -261,6 +261,7 @@ public class EasyShopTest extends AppTest {
         assertEquals("7", request("TYSC/TaskPromotion/getPriceByGoodsIdAndCodeApi").query.get("goods_id"));
         assertEquals("TC100", request("TYSC/TaskPromotion/getPriceByGoodsIdAndCodeApi").query.get("code"));
         assertTrue(text(bagGoods(a), R.id.text_new_pricas), text(bagGoods(a), R.id.text_new_pricas).startsWith("￥88"));
+        assertEquals("合计:176.0", text(a, R.id.text_total_prices));
         server.answer("TYSC/order/preview", "{\"status\":0,\"info\":\"库存不足\"}");
         click(a, R.id.text_close_account);
         assertTrue(request("TYSC/order/preview").body, request("TYSC/order/preview").body.contains("\"coupon_code\":\"TC100\""));

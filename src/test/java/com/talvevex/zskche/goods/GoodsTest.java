@@ -177,6 +177,9 @@ public class GoodsTest extends AppTest {
         assertTrue(right(a.getWindow().getDecorView(), R.id.publish_shopping_location).endsWith(area.name));
         assertTrue(request("User/File/uploadPicture").parts.contains("photo01"));
         assertEquals(1, ((NoScrollViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        click(a.findViewById(R.id.publish_shopping_sales).findViewById(R.id.edit_right));
+        KeyboardActivity kb = start(KeyboardActivity.class, started(a));
+        assertEquals("98/128", text(kb, R.id.edit_wait_pay_menoy) + "/" + text(kb, R.id.edit_original_menoy));
     }
 
     @Test

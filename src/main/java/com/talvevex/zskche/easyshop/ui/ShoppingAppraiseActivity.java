@@ -547,6 +547,7 @@ public class ShoppingAppraiseActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_appraise:
+                listAppraise.clearFocus(); //输入框失去焦点，保存正在输入的评论
                 // Created here on the first tap; handlerPhoto relies on it already existing.
                 if (mlistPhoto == null) {
                     mlistPhoto = new ArrayList<>();

@@ -44,7 +44,7 @@ public class KeyboardActivity extends BaseActivity {
      * absent.
      */
     private int isFree = 2;
-    int Prices, OragePrices;
+    String Prices, OragePrices;
     @BindView(R.id.edit_traffic_prices)
     EditText editTrafficPrices;
     @BindView(R.id.view_bg)
@@ -61,13 +61,13 @@ public class KeyboardActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Prices arrive as int extras and 0 means absent, so a price of 0 leaves the field empty.
-        Prices = getIntent().getIntExtra("price", 0);
-        if(Prices!=0){
+        // Prices arrive as String extras and null means absent, which leaves the field empty.
+        Prices = getIntent().getStringExtra("price");
+        if(Prices!=null){
             editWaitPayMenoy.setText(Prices+"");
         }
-        OragePrices = getIntent().getIntExtra("origin_price", 0);
-        if(OragePrices!=0){
+        OragePrices = getIntent().getStringExtra("origin_price");
+        if(OragePrices!=null){
             editOriginalMenoy.setText(OragePrices+"");
         }
         isFree = getIntent().getIntExtra("isFree", 0);
@@ -144,7 +144,7 @@ public class KeyboardActivity extends BaseActivity {
                     keyboardUtil.attachTo(editWaitPayMenoy);
                 } else {
                     Intent intent = new Intent();
-                    // Prices are read as int extras but returned as Strings.
+                    // Prices are read and returned as Strings.
                     intent.putExtra("Prices", String.valueOf(editWaitPayMenoy.getText().toString()));
                     // "OragePrices" is added only when the field is non-empty, so callers must
                     // handle its absence.

@@ -484,6 +484,7 @@ public class ShoppingBagActivity extends BaseActivity {
                         // Gson instance.
                         PriceByGoodsIdAndCodeApiBean priceByGoodsIdAndCodeApiBean = gson.fromJson(response.body(), PriceByGoodsIdAndCodeApiBean.class);
                         mAdapter.getAdapterMap().get(currentPosition).setCodePrices(priceByGoodsIdAndCodeApiBean.getData().getPrice() + "", childPostion);
+                        showAccountPrices();
                     } else {
                         ToastUtils.showString(info);
                     }
