@@ -194,7 +194,7 @@ public class IntegrityGold3Activity extends BaseActivity {
                 String info = response.body().get("info").getAsString();
                 if (stutas == 1) {
 
-                    // Adds the loaded integrity_money, e.g. 1500 + 200000 = 201500.
+                    // Adds the loaded integrity_money, e.g. 1500 + 50000 = 51500.
                     totalPrices = totalPrices + IntegrityGold;
                     // The extract_integrity_gold action tells other receivers that the amount was
                     // moved.
