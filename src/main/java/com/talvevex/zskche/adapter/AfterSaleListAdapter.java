@@ -165,6 +165,7 @@ public class AfterSaleListAdapter extends BaseAdapter {
         // A status outside 0 to 3 leaves every button hidden.
         switch (refund_status) {
             case 0://待申请
+                holder.textRefundsMenoys.setText("");
                 holder.textApplyRefunds.setVisibility(View.VISIBLE);
                 break;
             case 1://待退货
