@@ -290,11 +290,17 @@ public class BusHelpBussinessTaskAdapter extends BaseAdapter {
         // position's state.
         if (isShowMoreMap.get(position)) {
             holder.llRes.setVisibility(View.VISIBLE);
+            holder.textResNumsHint.setText("收起资源");
+            AnimationsUtil.rotateArrow(holder.imgXiaArrow, false);
         } else {
             holder.llRes.setVisibility(View.GONE);
+            holder.textResNumsHint.setText("查看资源");
+            AnimationsUtil.rotateArrow(holder.imgXiaArrow, true);
         }
         switch (dataBean.getStatus()) {
             case 0:
+                holder.textAddRes.setText("没有意向");
+                holder.textProducedOrder.setText("发送合约");
                 break;
             case 1000:
                 holder.textAddRes.setText("没有意向");
