@@ -110,12 +110,14 @@ public class BussinerAttentionGoodsListAdapter extends BaseAdapter {
     }
 
     /**
-     * hashMap is not rebuilt here, so old flags stay on their positions and now apply to the new
-     * rows at those indexes.
+     * hashMap and seletList are rebuilt here, so the selection starts over for the new rows.
      */
     public void updateData(List<getUserGoodsTaskBean.DataBean> List) {
         mlist.clear();
         mlist.addAll(List);
+        hashMap.clear();
+        seletList.clear();
+        initMap2();
         notifyDataSetChanged();
     }
 
