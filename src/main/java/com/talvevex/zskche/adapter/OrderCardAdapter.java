@@ -168,6 +168,7 @@ public abstract class OrderCardAdapter<T> extends BaseAdapter {
             boolean open = expanded.contains(position);
             llRes.setVisibility(open ? View.VISIBLE : View.GONE);
             textResNumsHint.setText(open ? "收起资源" : "查看资源");
+            AnimationsUtil.rotateArrow(imgXiaArrow, !open);
             llXiaArrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
