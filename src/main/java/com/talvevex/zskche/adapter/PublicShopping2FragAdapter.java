@@ -185,9 +185,15 @@ public List<PublicShoppingBean.ProxyRulesBean> getProxyRules(){
     }
 
     private void setOnclick(final  ViewHolder holder,final int position) {
-        holder.publishShoppingAmplitude.getRightEdittext().addTextChangedListener(new amplitudeTextWatch(position));
-        holder.publishShoppingSalesCounts.getRightEdittext().addTextChangedListener(new SalesCountsTextWatch(position));
-        holder.publishShoppingSku.getRightEdittext().addTextChangedListener(new myTextWatch(holder,position));
+        holder.publishShoppingAmplitude.getRightEdittext().removeTextChangedListener(holder.amplitudeWatch);
+        holder.publishShoppingSalesCounts.getRightEdittext().removeTextChangedListener(holder.salesCountsWatch);
+        holder.publishShoppingSku.getRightEdittext().removeTextChangedListener(holder.skuWatch);
+        holder.amplitudeWatch = new amplitudeTextWatch(position);
+        holder.salesCountsWatch = new SalesCountsTextWatch(position);
+        holder.skuWatch = new myTextWatch(holder,position);
+        holder.publishShoppingAmplitude.getRightEdittext().addTextChangedListener(holder.amplitudeWatch);
+        holder.publishShoppingSalesCounts.getRightEdittext().addTextChangedListener(holder.salesCountsWatch);
+        holder.publishShoppingSku.getRightEdittext().addTextChangedListener(holder.skuWatch);
         // Guarantee money is stored only when focus leaves a non-empty field. Clearing the field
         // keeps the previous value. The text must parse as an int.
         holder.publishShoppingManagerIntegrilGold.getRightEdittext().setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -228,9 +234,11 @@ public List<PublicShoppingBean.ProxyRulesBean> getProxyRules(){
 
                     if (proxyRules.get(position).getVisibility()==0||proxyRules.get(position).getVisibility()==2) {
                         holder.checkboxAuthority.setImageDrawable(ImageFactory.IntToDrawble(context, R.mipmap.icon_public_shopping_purview_show));
+                        holder.textAuthorityHint.setText("公开可见");
                         proxyRules.get(position).setVisibility(1);
                     } else {
                         holder.checkboxAuthority.setImageDrawable(ImageFactory.IntToDrawble(context, R.mipmap.icon_public_shopping_purview_hide));
+                        holder.textAuthorityHint.setText("非公开可见");
                         proxyRules.get(position).setVisibility(2);
                     }
                     if(publicShoppingGotoSpeciftMangerCallBack!=null){
@@ -280,6 +288,9 @@ public List<PublicShoppingBean.ProxyRulesBean> getProxyRules(){
         TextView textAuthorityHint;
         @BindView(R.id.text_totals_muns)
         TextView textTotalsMuns;
+        TextWatcher amplitudeWatch;
+        TextWatcher salesCountsWatch;
+        TextWatcher skuWatch;
         ViewHolder(View view){
             ButterKnife.bind(this,view);
         }
