@@ -56,16 +56,19 @@ public class ReleaseTaskAdapter extends RecyclerView.Adapter<ReleaseTaskAdapter.
     public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {
         this.listener = listener;
     }
+    /**
+     * The paths without the add placeholder, as the image uploads need them.
+     */
     public ArrayList<String> getData(){
-        return mData ;
+        return new ArrayList<>(getmyData());
     }
     /**
-     * selectList aliases mData, so empty entries, including the add placeholder, are removed from
-     * mData itself while isAdded stays true. The i-- rechecks the element that shifts into the
-     * removed slot.
+     * selectList is a copy of mData, so empty entries, including the add placeholder, are removed
+     * from the copy only and mData keeps its placeholder. The i-- rechecks the element that shifts
+     * into the removed slot.
      */
     public List<String> getmyData(){
-        selectList=mData;
+        selectList=new ArrayList<>(mData);
         for(int i=0;i<selectList.size();i++){
             if(selectList.get(i).isEmpty()){
                 selectList.remove(i);
