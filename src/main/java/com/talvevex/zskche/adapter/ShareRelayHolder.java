@@ -50,7 +50,6 @@ public class ShareRelayHolder extends AbsBaseHolder<ShareBean.DataBean> {
         shareTitle.setText(data.getShare_title());
         textHit.setText("热度:  " + data.getHits());
 
-        textHit.setText(data.getHits() + "");
         // Counts are joined with an empty string so setText gets text and does not treat the int
         // as a string resource id.
         textSeeCounts.setText(data.getClicks() + "");
