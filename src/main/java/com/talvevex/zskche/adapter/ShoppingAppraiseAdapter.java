@@ -41,6 +41,8 @@ public class ShoppingAppraiseAdapter extends BaseAdapter {
     public HashMap<Integer, List<String>> hashMap;
     private HashMap<Integer, ShoppingAppraiseUpdatePhoneAdapter> adapterHashMap;
     private HashMap<Integer, LinearLayoutManager> linearLayoutManagerMap;
+    private HashMap<Integer, Integer> checkedMap = new HashMap<>();
+    private HashMap<Integer, String> contentMap = new HashMap<>();
     ShoppingAppraiseUpdatePhoneAdapter mAdapter;
     LinearLayoutManager linearLayoutManager;
     ShoppingAppraiseActivity activity;
@@ -148,9 +150,13 @@ public class ShoppingAppraiseAdapter extends BaseAdapter {
      * reports the position it now shows.
      */
     private void ininClick(final ViewHolder holder, ShoppingAppraiseBean.DataBean dataBean, final int position) {
+        holder.amHomeViewRadioGroup.setOnCheckedChangeListener(null);
+        Integer checked = checkedMap.get(position);
+        holder.amHomeViewRadioGroup.check(checked != null ? checked : holder.defaultCheckedId);
         holder.amHomeViewRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                checkedMap.put(position, checkedId);
                 // Any other id, including -1 when the group is cleared, gives type 3.
                 int type = 0;
                 if (checkedId == R.id.main_chebao_btn) {
@@ -181,10 +187,12 @@ public class ShoppingAppraiseAdapter extends BaseAdapter {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     // Text still being typed in a focused field is not in commentList yet.
+                    contentMap.put(position, holder.editAppraiseContext.getText().toString());
                     commentList.get(position).setContent(holder.editAppraiseContext.getText().toString().trim());
                 }
             }
         });
+        holder.editAppraiseContext.setText(contentMap.get(position));
         adapterHashMap.get(position).setOnDeleteAndAddListener(new ShoppingAppraiseUpdatePhoneAdapter.OnDeltetAndAddListener() {
             @Override
             public void deleteItem(int positions) {
@@ -252,9 +260,11 @@ public class ShoppingAppraiseAdapter extends BaseAdapter {
         @BindView(R.id.text_photo)
         TextView textPhoto;
 
+        int defaultCheckedId;
+
         ViewHolder(View itemView) {
             ButterKnife.bind(this, itemView);
-
+            defaultCheckedId = amHomeViewRadioGroup.getCheckedRadioButtonId();
         }
     }
 
