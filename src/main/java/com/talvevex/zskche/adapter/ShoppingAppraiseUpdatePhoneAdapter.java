@@ -36,25 +36,26 @@ public class ShoppingAppraiseUpdatePhoneAdapter extends RecyclerView.Adapter<Sho
     }
 
     @Override
-    public void onBindViewHolder(UpdatePictureHolder holder, final int position) {
-        // Read at bind time and captured by both click listeners. The range refresh in deleteItem
-        // rebinds later items so their captured positions match again.
-        final int layoutPosition = holder.getLayoutPosition();
+    public void onBindViewHolder(final UpdatePictureHolder holder, final int position) {
+        // Both click listeners read the holder's current adapter position when clicked, so a
+        // pending removal or rebind cannot leave them with a stale index.
         Glide.with(context).load(mList.get(position)).into(holder.ivImg);
         Log.d("RecyclerView", mList.get(position)+"");
         holder.ibDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.deleteItem(layoutPosition);
+                int adapterPosition = holder.getAdapterPosition();
+                if (mListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mListener.deleteItem(adapterPosition);
                 }
             }
         });
         holder.ivImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onItemClick(layoutPosition);
+                int adapterPosition = holder.getAdapterPosition();
+                if (mListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mListener.onItemClick(adapterPosition);
                 }
             }
         });
