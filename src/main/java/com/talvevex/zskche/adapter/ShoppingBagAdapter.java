@@ -240,8 +240,11 @@ public class ShoppingBagAdapter extends BaseAdapter {
      */
     public final void updateData(List<ShoppingBagListBean.DataBean> data) {
         mList = data;
-        // Keys past the new list size are overwritten only up to mList.size(). Nothing removes
-        // them.
+        // The maps are emptied and refilled for the new list, so child adapters are rebuilt on
+        // the next bind.
+        hashMap.clear();
+        hashMapAdapter.clear();
+        edithashMap.clear();
         initAllBooleanMap();
         notifyDataSetChanged();
     }
@@ -285,6 +288,7 @@ public class ShoppingBagAdapter extends BaseAdapter {
 
     private void initDate(ViewHolder holder, ShoppingBagListBean.DataBean dataBean, int position) {
         holder.textGoodsTitle.setText("招商: " + dataBean.getTask_title());
+        holder.textEdit.setText(Boolean.TRUE.equals(edithashMap.get(position)) ? "完成" : "编辑");
         // Unboxes the stored flag, so hashMap must hold an entry for every bound position. A
         // missing key throws NullPointerException.
         if (hashMap.get(position)) {
@@ -295,8 +299,11 @@ public class ShoppingBagAdapter extends BaseAdapter {
 
         // A child adapter is created only the first time a position is bound. Later binds,
         // including recycled views, reuse it.
-        if (position >= hashMapAdapter.size()) {
+        if (!hashMapAdapter.containsKey(position)) {
             mAdapter = new ShoppingBagChildAdapter(context, dataBean.getGoods_list());
+            if (hashMap.get(position)) {
+                mAdapter.AllSelected();
+            }
             hashMapAdapter.put(position, mAdapter);
         }
         holder.listView.setAdapter(hashMapAdapter.get(position));
