@@ -271,8 +271,14 @@ public class ShoppingCollectAdapter extends BaseAdapter {
 
         // A child adapter is created once per position and reused on later binds, so its selection
         // survives scrolling. It is keyed by position, not by data.
-        if (position >= hashMapAdapter.size()) {
+        if (!hashMapAdapter.containsKey(position)) {
             mAdapter = new ShoppingCollectChildAdapter(context, dataBean.getGoods());
+            if (hashMap.get(position)) {
+                mAdapter.AllSelected();
+            }
+            if (isOpenEdit) {
+                mAdapter.OpenEdit();
+            }
             hashMapAdapter.put(position, mAdapter);
         }
         if (isOpenEdit) {
@@ -296,7 +302,7 @@ public class ShoppingCollectAdapter extends BaseAdapter {
         for (int i = 0; i < data.size(); i++) {
             mList.add(data.get(i));
         }
-        for (int i = hashMap.size(); i < mList.size(); i++) {
+        for (int i = mList.size() - data.size(); i < mList.size(); i++) {
             hashMap.put(i, false);
         }
         notifyDataSetChanged();
