@@ -101,8 +101,8 @@ public class ShoppingComfirmOrderChildAdapter extends BaseAdapter {
         } else {
             holder.textShipWays.setText("货到付款");
         }
-        // Text is set even when null, so a recycled row does not keep the previous item's remark
-        // or invoice title.
+        // Text is set even when null, so a recycled row does not keep the previous item's remark,
+        // invoice title or tax number.
         if (goodsListBean.getRemark() != null) {
             holder.editLeaveSms.setText(goodsListBean.getRemark());
         } else {
@@ -112,6 +112,11 @@ public class ShoppingComfirmOrderChildAdapter extends BaseAdapter {
             holder.editPublishedHead.setText(goodsListBean.getInvoice_title());
         } else {
             holder.editPublishedHead.setText("");
+        }
+        if (goodsListBean.getInvoice_identity_number() != null) {
+            holder.editTaxNumber.setText(goodsListBean.getInvoice_identity_number());
+        } else {
+            holder.editTaxNumber.setText("");
         }
         // Invoice type 1 means personal and 2 means company, which is the only case that shows the
         // tax number row. Any other value means no invoice.
