@@ -97,10 +97,10 @@ public class ShoppingOrderAfterSaleAdapter extends BaseAdapter {
     }
 
     private void initAdapter(ListViewForScrollView listView, List<ShoppingBussinerOrderAfterSaleBean.DataBean.SecondOrdersBean> mlist, int i) {
-        // A child adapter is made only when i is not below the map size. Binding positions 0, 1
+        // A child adapter is made only when position i has none cached yet. Binding positions 0, 1
         // and 2 in that order creates one each. Rebinding position 1 then reuses its cached
         // adapter and the second_orders it was created with.
-        if (i >= hashMap.size()) {
+        if (!hashMap.containsKey(i)) {
             mAdapter = new ShoppingOrderAfterSaleChildAdapter(context, mlist);
             hashMap.put(i, mAdapter);
         }
