@@ -81,10 +81,11 @@ public class ShoppingOrderAllAdapter extends BaseAdapter {
 
     /**
      * Clears before copying, so passing getList() itself leaves the adapter empty. Cached child
-     * adapters in hashMap are kept.
+     * adapters in hashMap are dropped.
      */
     public void updateData(List<AllOrderForSellerBean.DataBean> list) {
         listDate.clear();
+        hashMap.clear();
         listDate.addAll(list);
         notifyDataSetChanged();
     }
@@ -138,10 +139,9 @@ public class ShoppingOrderAllAdapter extends BaseAdapter {
 
 
     private void initAdapter(ListViewForScrollView listView, List<AllOrderForSellerBean.DataBean.SecondOrdersBean> mlist, int position) {
-        // A child adapter is created only when position is not below the cache size, so positions
-        // are expected to appear first in order 0, 1, 2. For example, with 3 entries cached,
-        // position 3 gets a new adapter while position 1 keeps its first adapter and list.
-        if (position >= hashMap.size()) {
+        // A child adapter is created only when no adapter is cached for position yet, so
+        // positions may appear first in any order.
+        if (!hashMap.containsKey(position)) {
             mAdapter = new ShoppingOrderAllChildAdapter(context, mlist);
             hashMap.put(position, mAdapter);
         }
