@@ -280,17 +280,25 @@ public class ShoppingOrderWaitShipChildAdapter extends BaseAdapter {
                     ToastUtils.showString("请选择物流公司");
                     return;
                 }
+                String typedSn = holder.editExpressDeliveryCode.getText().toString();
+                goodsListBean.setShipping_sn(typedSn);
+                if (shoppingOrderWaitShipChildCallBack != null) {
+                    shoppingOrderWaitShipChildCallBack.editExpressDeliveryCode(position, typedSn);
+                }
                 if (goodsListBean.getShipping_sn() == null || goodsListBean.getShipping_sn().isEmpty()) {
                     ToastUtils.showString("请填写快递单号");
                     return;
                 }
 
-                // This toggles the position flag but leaves getList unchanged and does not redraw
-                // the icon.
+                // This toggles the position flag together with getList and redraws the icon.
                 if (editSendShopsMap.get(position)) {
+                    getList.remove(mList.get(position));
                     editSendShopsMap.put(position, false);
+                    holder.imgSelect.setImageDrawable(ImageFactory.IntToDrawble(context, R.mipmap.icon_public_shopping_post_normal));
                 } else {
+                    getList.add(mList.get(position));
                     editSendShopsMap.put(position, true);
+                    holder.imgSelect.setImageDrawable(ImageFactory.IntToDrawble(context, R.mipmap.icon_public_shopping_post_press));
                 }
                 if (shoppingOrderWaitShipChildCallBack != null) {
                     // The item id is passed as a String.
