@@ -184,6 +184,7 @@ public class TaskAreaAdapter extends RecyclerView.Adapter<TaskAreaAdapter.TaskAr
         }
 
         public void bind(int position) {
+            positions = position;
             // The last position is always the add row, whatever its bean holds. Only earlier rows
             // show area data.
             if (position == getItemCount() - 1) {
