@@ -70,11 +70,11 @@ public class HomeBussinerDialog extends Dialog {
                     // An accType of "0" opens BusinessAssistantActivity, and any other value opens
                     // NewBusinessAssistantActivity. accType must be non-null here.
                     if(!accType.equals("0")){
-                        // The extra carries the constructor argument accTypes, which
-                        // setLoginStatus does not change.
-                        context.startActivity(new Intent(context, NewBusinessAssistantActivity.class).putExtra("acc_type", accTypes));
+                        // The extra carries the current accType, which setLoginStatus may have
+                        // updated.
+                        context.startActivity(new Intent(context, NewBusinessAssistantActivity.class).putExtra("acc_type", accType));
                     }else{
-                        context.startActivity(new Intent(context, BusinessAssistantActivity.class).putExtra("acc_type", accTypes));
+                        context.startActivity(new Intent(context, BusinessAssistantActivity.class).putExtra("acc_type", accType));
 
                     }
                 }
@@ -105,7 +105,7 @@ public class HomeBussinerDialog extends Dialog {
 
     /**
      * Updates the login state and accType used by later taps. The acc_type extra on the business
-     * assistant route keeps the constructor value.
+     * assistant route uses the updated value.
      */
     public void setLoginStatus(boolean isLoginss,String accTypes){
         isLogin=isLoginss;
@@ -122,7 +122,9 @@ public class HomeBussinerDialog extends Dialog {
                 textServiceBag.setEnabled(true);
                 // Only a status of 1 leads to navigation. Any other status opens nothing but still
                 // reaches dismiss.
-                if (response.body().getStatus() == 1) {
+                if (response.body() == null) {
+                    ToastUtils.showNetError(context);
+                } else if (response.body().getStatus() == 1) {
                     // A server_prackage_status of 1 opens the service bag with type "1". A status
                     // of 2 depends on accType, and 3 opens the details with type "2". Any other
                     // value opens nothing.
