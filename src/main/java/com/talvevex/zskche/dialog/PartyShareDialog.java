@@ -108,7 +108,7 @@ public class PartyShareDialog extends Dialog {
 
     public void setShareItemCounts(int num) {
         if (null != partyShareAdapter) {
-            partyShareAdapter.setShowItemNum(6);
+            partyShareAdapter.setShowItemNum(num);
             partyShareAdapter.notifyDataSetChanged();
         }
     }
