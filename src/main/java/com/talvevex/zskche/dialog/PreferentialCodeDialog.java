@@ -62,6 +62,7 @@ public class PreferentialCodeDialog extends Dialog {
     public void CleanDialog() {
         textConfime.setText("应用");
         editCode.setText("");
+        isCancleApplication = false;
     }
 
     private void init() {
