@@ -112,11 +112,11 @@ public class ShareRelayButtomDialog extends Dialog {
         if (mlist == null) {
             mlist = new ArrayList<>();
         }
-        // clear() empties the list from the previous call, which is the previous bean's own proxy
-        // list. The reference is then replaced by the new bean's list.
+        // clear() empties the list from the previous call, which is this dialog's copy of the
+        // previous bean's proxy list. The reference is then replaced by a copy of the new bean's list.
         mlist.clear();
         proxyBean = null;
-        mlist = bean.getProxy();
+        mlist = bean.getProxy() == null ? null : new ArrayList<>(bean.getProxy());
         if (mAdapter == null) {
             // The adapter and its row listener are created once. Later calls only pass the new
             // list through updataList.
