@@ -56,9 +56,10 @@ public class UniteSendGoodsDialog extends Dialog {
             @Override
             public void onClick(View view) {
              // Checks run in order and stop at the first failure. The company check compares
-             // against the literal placeholder text, so an empty name, as CleanDialog leaves it,
-             // passes.
-             if(textTrafficCompanyName.getText().toString().trim().equals("选择物流公司")){
+             // against the literal placeholder text and also rejects an empty name, as CleanDialog
+             // leaves it.
+             if(textTrafficCompanyName.getText().toString().trim().equals("选择物流公司")
+                     ||textTrafficCompanyName.getText().toString().trim().isEmpty()){
                  ToastUtils.showString("请选择物流公司");
              }else if(editShoppingsCode.getText().toString().trim().isEmpty()){
                  ToastUtils.showString("请填写订单编号");
