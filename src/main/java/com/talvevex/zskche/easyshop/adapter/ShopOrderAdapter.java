@@ -140,6 +140,7 @@ public class ShopOrderAdapter extends BaseAdapter {
         // The footer is made visible first because a recycled row may have been hidden by status 2
         // or an unknown status.
         holder.llButtom.setVisibility(View.VISIBLE);
+        holder.btnPayMoney.setEnabled(true);
         switch (dataBean.getStatus()) {
             case 1:
                 holder.btnPayMoney.setText("付款");
