@@ -37,7 +37,7 @@ public class ClassifyFragment extends Base2Fragment {
 
     /**
      * Last page requested. It is raised before a pull-up request and lowered again when that page
-     * comes back empty.
+     * comes back empty or fails.
      */
     private int mCurrentPage = 1;
     public static final int PAGE_FIRST = 1;
@@ -127,8 +127,9 @@ public class ClassifyFragment extends Base2Fragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
-                // Pre-increment, so the first pull-up requests page 2.
-                getData(++mCurrentPage);
+                // Pre-increment, so the first pull-up requests page 2. Before the first page has
+                // loaded there is nothing to append to, so page 1 is loaded instead.
+                getData(null == mAdapter ? PAGE_FIRST : ++mCurrentPage);
             }
         });
     }
@@ -139,6 +140,12 @@ public class ClassifyFragment extends Base2Fragment {
         RetrofitUtils.getPubService().Goodssearch(mMapArgs).enqueue(new Callback<GoodssearchBean>() {
             @Override
             public void onResponse(Call<GoodssearchBean> call, Response<GoodssearchBean> response) {
+                if (response.body() == null && page > PAGE_FIRST) {
+                    mCurrentPage--;
+                }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getActivity().getApplicationContext());
                     pullRefreshGrid.onRefreshComplete();
@@ -175,7 +182,14 @@ public class ClassifyFragment extends Base2Fragment {
 
             @Override
             public void onFailure(Call<GoodssearchBean> call, Throwable t) {
+                if (page > PAGE_FIRST) {
+                    mCurrentPage--;
+                }
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastUtils.showServiceError(getActivity().getApplicationContext());
+                pullRefreshGrid.onRefreshComplete();
             }
         });
     }
