@@ -34,6 +34,7 @@ import com.talvevex.zskche.view.LinearListView;
 import com.talvevex.zskche.widget.PayPasswordPupop;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -177,7 +178,7 @@ public class OrderFragment extends BaseFragment
                 // place; when false, the first-load path builds the adapter.
                 if (isLoad)
                 {
-                    getData(mCurrentPage, true);
+                    getData(PAGE_FIRST, true);
                 } else
                 {
                     getData(mCurrentPage, false);
@@ -186,7 +187,7 @@ public class OrderFragment extends BaseFragment
             {
                 if (isLoad)
                 {
-                    getWaitPayData(mCurrentPage, true);
+                    getWaitPayData(PAGE_FIRST, true);
                 } else
                 {
                     getWaitPayData(mCurrentPage, false);
@@ -244,8 +245,13 @@ public class OrderFragment extends BaseFragment
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response)
             {
+                if (response.body() == null)
+                {
+                    dismissLoadingDialog();
+                    return;
+                }
                 int stutas = response.body().get("status").getAsInt();
-                String info = response.body().get("info").getAsString();
+                String info = response.body().has("info") ? response.body().get("info").getAsString() : "";
                 if (stutas == 1)//如果是成功状态
                 {
                     // On success, page 1 is reloaded as a refresh so the confirmed order shows its
@@ -279,6 +285,10 @@ public class OrderFragment extends BaseFragment
             @Override
             public void onResponse(Call<ListForBuyerBean> call, Response<ListForBuyerBean> response)
             {
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 List<ListForBuyerBean.DataBean> data = response.body().getData();
                 if (page > PAGE_FIRST)//第二页以上
                 {
@@ -297,6 +307,10 @@ public class OrderFragment extends BaseFragment
                 {
                     // Only page 1 switches between the empty placeholder and the list. Later pages
                     // never hide the list.
+                    if (data == null)
+                    {
+                        data = new ArrayList<>();
+                    }
                     if (data.size() > 0)
                     {
                         rlEmpty.setVisibility(View.GONE);
@@ -325,6 +339,10 @@ public class OrderFragment extends BaseFragment
             @Override
             public void onFailure(Call<ListForBuyerBean> call, Throwable t)
             {
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 if (page == PAGE_FIRST)
                 {
                     if (isRefreshing)
@@ -357,6 +375,10 @@ public class OrderFragment extends BaseFragment
             @Override
             public void onResponse(Call<ListForBuyerBean> call, Response<ListForBuyerBean> response)
             {
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 List<ListForBuyerBean.DataBean> data = response.body().getData();
                 if (page > PAGE_FIRST)//第二页以上
                 {
@@ -371,6 +393,10 @@ public class OrderFragment extends BaseFragment
                     mPullRefreshScrollView.onRefreshComplete();
                 } else//只刷新第一页
                 {
+                    if (data == null)
+                    {
+                        data = new ArrayList<>();
+                    }
                     if (data.size() > 0)
                     {
                         rlEmpty.setVisibility(View.GONE);
@@ -396,6 +422,10 @@ public class OrderFragment extends BaseFragment
             @Override
             public void onFailure(Call<ListForBuyerBean> call, Throwable t)
             {
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 if (page == PAGE_FIRST)
                 {
                     if (isRefreshing)
@@ -443,7 +473,13 @@ public class OrderFragment extends BaseFragment
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView)
             {
                 // Pull-down always reloads from page 1 as a refresh.
-                getData(PAGE_FIRST, true);
+                if (!mType.equals("1"))
+                {
+                    getData(PAGE_FIRST, true);
+                } else
+                {
+                    getWaitPayData(PAGE_FIRST, true);
+                }
             }
 
             @Override
@@ -452,7 +488,13 @@ public class OrderFragment extends BaseFragment
                 // The page number moves forward before the request. getData steps it back if that
                 // page comes back empty or fails. For example, 2 becomes 3 and then falls back to
                 // 2, so the next pull up asks for page 3 again.
-                getData(++mCurrentPage, false);
+                if (!mType.equals("1"))
+                {
+                    getData(++mCurrentPage, false);
+                } else
+                {
+                    getWaitPayData(++mCurrentPage, false);
+                }
             }
         });
         mAdapter.setShopOrderCallBack(new ShopOrderAdapter.ShopOrderCallBack()
