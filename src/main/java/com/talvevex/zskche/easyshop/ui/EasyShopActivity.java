@@ -111,6 +111,8 @@ public class EasyShopActivity extends BaseActivity implements View.OnClickListen
 
     private Handler handler = new Handler();
 
+    private boolean destroyed = false;
+
     /**
      * Read only once, when the header is built, so the category grid stays hidden for the
      * activity's lifetime unless this starts as true.
@@ -271,12 +273,14 @@ public class EasyShopActivity extends BaseActivity implements View.OnClickListen
                             // there every 3 s. Pull-to-refresh removes the pending runnable first,
                             // so only one rotation chain runs.
                             easyshop_notice_text.setText(easyShopNotificationses.get(0).getContent());
-                            handler.postDelayed(runnable, 3 * 1000);
+                            if (!destroyed) {
+                                handler.postDelayed(runnable, 3 * 1000);
+                            }
                             // 将初始的第一条先写入,再定时跑新数据
 
                         }
-                        completedRefresh();
                     }
+                    completedRefresh();
                 } else {
                     completedRefresh();
                     ToastUtils.showString(EasyShopActivity.this, response.body().getInfo());
@@ -513,6 +517,7 @@ public class EasyShopActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Drops the pending notice tick so it cannot update views after destroy. The banner's own
         // auto-turning is stopped as well.
         handler.removeCallbacks(runnable);
