@@ -171,7 +171,9 @@ public class EasyShopMyOrderDetailsActivity extends BaseActivity {
         RetrofitUtils.getPubService().detailForBuyer(goodsId).enqueue(new Callback<EasyShopMyOrderDetailsBean>() {
             @Override
             public void onResponse(Call<EasyShopMyOrderDetailsBean> call, Response<EasyShopMyOrderDetailsBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                } else if (response.body().getStatus() == 1) {
                     // The field is assigned before initData because setOrderStuts case 4 and the
                     // click handlers read the field, not the parameter.
                     dataBean = response.body().getData().get(0);
@@ -197,7 +199,9 @@ public class EasyShopMyOrderDetailsActivity extends BaseActivity {
         RetrofitUtils.getPubService().WaitPaydetailForBuyer(goodsId).enqueue(new Callback<EasyShopMyOrderDetailsBean>() {
             @Override
             public void onResponse(Call<EasyShopMyOrderDetailsBean> call, Response<EasyShopMyOrderDetailsBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                } else if (response.body().getStatus() == 1) {
                     dataBean = response.body().getData().get(0);
                     initData(response.body().getData().get(0));
                 }
@@ -413,8 +417,12 @@ public class EasyShopMyOrderDetailsActivity extends BaseActivity {
         RetrofitUtils.getPubService().confirmReceipt(goodsId, pwd).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    return;
+                }
                 int stutas = response.body().get("status").getAsInt();
-                String info = response.body().get("info").getAsString();
+                String info = response.body().has("info") ? response.body().get("info").getAsString() : "";
                 if (stutas == 1) {
                     sendBroadcast(new Intent().setAction("Goods_Comfirm_Reward"));
                     finish();
