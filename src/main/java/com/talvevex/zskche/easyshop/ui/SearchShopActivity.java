@@ -76,8 +76,11 @@ public class SearchShopActivity extends BaseActivity {
       RetrofitUtils.getPubService().getSearchHot().enqueue(new Callback<HttpResult<String>>() {
          @Override
          public void onResponse(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
-            mlist = response.body().data;
-            AddHotSearch();
+            HttpResult<String> result = response.body();
+            if (result != null && result.data != null) {
+               mlist = result.data;
+               AddHotSearch();
+            }
             dismissLoadingDialog();
          }
 
@@ -164,8 +167,8 @@ public class SearchShopActivity extends BaseActivity {
       });
    }
    /**
-    * This appends the term to history and adds a chip only when the joined string does not already
-    * contain it. The string is persisted on every call.
+    * This appends the term to history and adds a chip only when the history does not already hold
+    * it as a whole entry. The string is persisted on every call.
     */
    private void savaSearchContext(String context)
    {
@@ -174,7 +177,7 @@ public class SearchShopActivity extends BaseActivity {
       {
          history = "";
       }
-      if(!history.contains(context))
+      if(!(","+history+",").contains(","+context+","))
       {
          history = history+","+context;
          TextView view = new TextView(this);
