@@ -70,7 +70,7 @@ public class SearchShopAfterActivity extends BaseActivity {
 
 
     /**
-     * One-based: a pull-up raises it before the request, and an empty page lowers it again.
+     * One-based: a pull-up raises it before the request, and an empty or failed page lowers it again.
      */
     private int mCurrentPage = 1;
     public static final int PAGE_FIRST = 1;
@@ -82,6 +82,7 @@ public class SearchShopAfterActivity extends BaseActivity {
      */
     HashMap<String, String> mMapArgs;
     int type = 0;
+    private boolean mSyncingChecks;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -108,6 +109,7 @@ public class SearchShopAfterActivity extends BaseActivity {
         cbRemarker.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mSyncingChecks) return;
                 if (isChecked) {
 
                     mMapArgs.put("type",String.valueOf(0));
@@ -118,8 +120,7 @@ public class SearchShopAfterActivity extends BaseActivity {
                 // setRefreshing starts the grid's refresh listener, which reloads page one with
                 // the type just stored.
                 pullRefreshGrid.setRefreshing();
-                cbPrices.setChecked(false);
-                cbSale.setChecked(false);
+                uncheckOthers(cbPrices, cbSale);
                 cbPrices.setTextColor(getResources().getColor(R.color.text_333));
                 cbSale.setTextColor(getResources().getColor(R.color.text_333));
                 cbRemarker.setTextColor(getResources().getColor(R.color.text_ff9b30));
@@ -128,14 +129,14 @@ public class SearchShopAfterActivity extends BaseActivity {
         cbPrices.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mSyncingChecks) return;
                 if (isChecked) {
                     mMapArgs.put("type",String.valueOf(1));
                 } else {
                     mMapArgs.put("type",String.valueOf(3));
                 }
                 pullRefreshGrid.setRefreshing();
-                cbRemarker.setChecked(false);
-                cbSale.setChecked(false);
+                uncheckOthers(cbRemarker, cbSale);
                 cbPrices.setTextColor(getResources().getColor(R.color.text_ff9b30));
                 cbSale.setTextColor(getResources().getColor(R.color.text_333));
                 cbRemarker.setTextColor(getResources().getColor(R.color.text_333));
@@ -144,14 +145,14 @@ public class SearchShopAfterActivity extends BaseActivity {
         cbSale.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mSyncingChecks) return;
                 if (isChecked) {
                     mMapArgs.put("type",String.valueOf(2));
                 } else {
                     mMapArgs.put("type",String.valueOf(0));
                 }
                 pullRefreshGrid.setRefreshing();
-                cbRemarker.setChecked(false);
-                cbPrices.setChecked(false);
+                uncheckOthers(cbRemarker, cbPrices);
                 cbPrices.setTextColor(getResources().getColor(R.color.text_333));
                 cbSale.setTextColor(getResources().getColor(R.color.text_ff9b30));
                 cbRemarker.setTextColor(getResources().getColor(R.color.text_333));
@@ -195,6 +196,13 @@ public class SearchShopAfterActivity extends BaseActivity {
         });
     }
 
+    private void uncheckOthers(CheckBox first, CheckBox second) {
+        mSyncingChecks = true;
+        first.setChecked(false);
+        second.setChecked(false);
+        mSyncingChecks = false;
+    }
+
     private void initPTRGrideView() {
         pullRefreshGrid.getLoadingLayoutProxy().setLastUpdatedLabel(("刷新时间:" + TimeUtils.getCurTimeString(new SimpleDateFormat("HH:mm:ss"))));
         pullRefreshGrid.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.start_loading_over));
@@ -212,8 +220,8 @@ public class SearchShopAfterActivity extends BaseActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
                 // Pre-increment: the page is advanced before the request goes out; getData undoes
-                // this when the page comes back empty.
-                getData(++mCurrentPage);
+                // this when the page comes back empty or fails.
+                getData(null == mAdapter ? PAGE_FIRST : ++mCurrentPage);
             }
         });
         pullRefreshGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -240,6 +248,7 @@ public class SearchShopAfterActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GoodssearchBean> call, Response<GoodssearchBean> response) {
                         if (null == response.body()) {
+                            if (page > 1) mCurrentPage--;
                             ToastUtils.showServiceError(getApplicationContext());
                             pullRefreshGrid.onRefreshComplete();
                             return;
@@ -270,12 +279,14 @@ public class SearchShopAfterActivity extends BaseActivity {
                             // First response only: creates the adapter that later pages append to.
                             mAdapter = new SearchShopAfterAdapter(SearchShopAfterActivity.this, data);
                             pullRefreshGrid.setAdapter(mAdapter);
+                            pullRefreshGrid.onRefreshComplete();
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<GoodssearchBean> call, Throwable t) {
+                        if (page > 1) mCurrentPage--;
                         ToastUtils.showServiceError(getApplicationContext());
                         pullRefreshGrid.onRefreshComplete();
                     }
