@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -143,6 +144,17 @@ public class ShoppingAppraiseActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        if (getImgIdsCall != null) {
+            getImgIdsCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         goodsId = getIntent().getStringExtra("id");
         sendAppraiseBean = new SendAppraiseBean();
@@ -162,7 +174,8 @@ public class ShoppingAppraiseActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Permission value) {
-                        isOpenCameraPermission = value.granted;
+                        // Only the camera's own state counts, whichever permission this answer is for.
+                        isOpenCameraPermission = ActivityCompat.checkSelfPermission(ShoppingAppraiseActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
                     }
 
                     @Override
@@ -183,6 +196,11 @@ public class ShoppingAppraiseActivity extends BaseActivity {
         RetrofitUtils.getPubService().getGoodsBySecondOrderId(goodsId).enqueue(new Callback<ShoppingAppraiseBean>() {
             @Override
             public void onResponse(Call<ShoppingAppraiseBean> call, Response<ShoppingAppraiseBean> response) {
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     // The adapter is built only once; a later response does not replace its rows.
                     if (mAdapter == null) {
@@ -276,6 +294,11 @@ public class ShoppingAppraiseActivity extends BaseActivity {
             public void accept(MultipartBody builder) throws Exception {
                 getImgIds(builder);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                dismissLoadingDialog();
+            }
         });
 
     }
@@ -336,6 +359,12 @@ public class ShoppingAppraiseActivity extends BaseActivity {
         RetrofitUtils.getPubService().addComment(requestBody).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    currentUpdataCounts = 0;
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 // A status of 1 means accepted; info carries the message shown otherwise.
                 int status = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
@@ -442,6 +471,14 @@ public class ShoppingAppraiseActivity extends BaseActivity {
     public static final int REQUEST_CODE_ASK_PERMISSIONS = 8;
     RxPermissions rxPermissions;
     private boolean isOpenCameraPermission = false;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_ASK_PERMISSIONS && grantResults.length > 0) {
+            isOpenCameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
