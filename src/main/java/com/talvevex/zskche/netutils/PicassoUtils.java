@@ -10,8 +10,8 @@ public class PicassoUtils {
 
     }
 
-    public void load(Context context, String imageUrl, ImageView imageView) {
+    public static void load(Context context, String imageUrl, ImageView imageView) {
         // imageUrl is appended to the API host, so pass a relative path.
-        Picasso.with(context).load("https://api.company.example/" + imageUrl).centerCrop().into(imageView);
+        Picasso.with(context).load("https://api.company.example/" + imageUrl).fit().centerCrop().into(imageView);
     }
 }
