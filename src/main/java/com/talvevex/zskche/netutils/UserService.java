@@ -301,7 +301,7 @@ public interface UserService {
 
     // 检查版本
     @GET("Api/AppVersion/androidVersion")
-    Call<CheckVersionBean> checkVersionTest(@Path("client_version") String client_version);
+    Call<CheckVersionBean> checkVersionTest(@Query("client_version") String client_version);
 
     // 获取行业类别列表
     @GET("News/Cate/getCate")
@@ -1426,7 +1426,7 @@ public interface UserService {
     //上传图片2
     @Multipart
     @POST("User/File/uploadPicture")
-    Call<JsonObject> upLoadMulti3(@Part String description, @PartMap Map<String, RequestBody> partMap);
+    Call<JsonObject> upLoadMulti3(@Part("description") String description, @PartMap Map<String, RequestBody> partMap);
 
     // 添加渠道
     @Headers({"Content-Type: application/json","Accept: application/json"})
