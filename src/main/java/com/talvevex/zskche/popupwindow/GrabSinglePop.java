@@ -62,8 +62,8 @@ public class GrabSinglePop extends PopupWindow {
     }
 
     /**
-     * Lets the first updateNoSub call make the not-submitted list visible once; later calls only
-     * toggle the empty image.
+     * Lets the first updateNoSub call make the not-submitted list visible once; later calls toggle
+     * the empty image and show the list again whenever it has items.
      */
     private boolean isShow = true;
 
@@ -172,6 +172,7 @@ public class GrabSinglePop extends PopupWindow {
         }
         if (grabSingleActivity.getCurrentSelectList().size() > 0) {
             imgEmpyt.setVisibility(View.GONE);
+            listNoSub.setVisibility(View.VISIBLE);
         } else {
             imgEmpyt.setVisibility(View.VISIBLE);
         }
@@ -204,6 +205,10 @@ public class GrabSinglePop extends PopupWindow {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dialogLoading.dismiss();
                 JsonObject jsonObject = response.body();
+                if (jsonObject == null) {
+                    ToastUtils.showString(grabSingleActivity.getApplicationContext(), "操作失败，请稍后再试");
+                    return;
+                }
                 int status = jsonObject.get("status").getAsInt();
                 String info = jsonObject.get("info").getAsString();
                 // Status 1 means success, and only then is the item at position removed. Otherwise
