@@ -32,7 +32,9 @@ public class BussinerWalletPresentImpl implements BussinerWalletPresent{
                     mView.hideProgress();
                     // Status 1 is the only success value; any other status goes to Fails with the
                     // server's info text.
-                    if (response.body().getStatus() != 1){
+                    if (response.body() == null){
+                        mView.Error();
+                    }else if (response.body().getStatus() != 1){
                         mView.Fails(response.body().getInfo());
                     }else {
                         mView.ResquestSuccess(response.body().getData());
