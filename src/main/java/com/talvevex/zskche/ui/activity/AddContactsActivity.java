@@ -144,6 +144,10 @@ public class AddContactsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AddFriendsGropBean> call, Response<AddFriendsGropBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 // A status other than 1 means the server refused the query. Its info text is shown
                 // and the earlier results stay as they were.
                 if (response.body().getStatus() != 1) {
@@ -163,7 +167,8 @@ public class AddContactsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AddFriendsGropBean> call, Throwable t) {
-
+                dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
