@@ -115,10 +115,12 @@ public class AddGropActivity extends BaseActivity {
         RetrofitUtils.getPubService().SendIntateSms(phone).enqueue(new Callback<SendSmsBaen>() {
             @Override
             public void onResponse(Call<SendSmsBaen> call, Response<SendSmsBaen> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null) {
+                    // The server's info text is shown whatever the status.
+                    ToastUtils.showString(AddGropActivity.this, response.body().getInfo());
+                } else {
+                    ToastUtils.showServiceError(AddGropActivity.this);
                 }
-                // The server's info text is shown whatever the status.
-                ToastUtils.showString(AddGropActivity.this, response.body().getInfo());
                 dismissLoadingDialog();
             }
 
@@ -141,7 +143,7 @@ public class AddGropActivity extends BaseActivity {
                 break;
             case R.id.text_confirm:
                 UserList = "";
-                if (addGropAdapter.getSelectList().size() > 0) {
+                if (addGropAdapter != null && addGropAdapter.getSelectList().size() > 0) {
                     for (int i = 0; i < addGropAdapter.getSelectList().size(); i++) {
                         // Each id gets a leading "|", e.g. ids 7 and 9 build "|7|9". An empty
                         // string means nobody was selected.
@@ -174,19 +176,20 @@ public class AddGropActivity extends BaseActivity {
         RetrofitUtils.getPubService().CreateGrop(CompanyName, s).enqueue(new Callback<AddGropBean>() {
             @Override
             public void onResponse(Call<AddGropBean> call, Response<AddGropBean> response) {
-                if (response.body() != null) {
-                    if (response.body().getStatus() == 1) {
-                        // Only status 1 with a group id goes on. A null group id counts as a
-                        // failed creation.
-                        if (response.body().getData().get(0).getGroupid() == null) {
-                            ToastUtils.showString("创群失败");
-                            dismissLoadingDialog();
-                        } else {
-                            // Kept so the handler can read the group id when it opens the chat.
-                            addGropBean = response.body();
-                            getHxinfo(s);
-                        }
+                if (response.body() != null && response.body().getStatus() == 1) {
+                    // Only status 1 with a group id goes on. A null group id counts as a
+                    // failed creation.
+                    if (response.body().getData().get(0).getGroupid() == null) {
+                        ToastUtils.showString("创群失败");
+                        dismissLoadingDialog();
+                    } else {
+                        // Kept so the handler can read the group id when it opens the chat.
+                        addGropBean = response.body();
+                        getHxinfo(s);
                     }
+                } else {
+                    ToastUtils.showString("创群失败");
+                    dismissLoadingDialog();
                 }
             }
 
@@ -194,6 +197,7 @@ public class AddGropActivity extends BaseActivity {
             public void onFailure(Call<AddGropBean> call, Throwable t) {
                 Log.d("", "");
                 ToastUtils.showServiceError(getApplicationContext());
+                dismissLoadingDialog();
             }
         });
     }
@@ -226,6 +230,7 @@ public class AddGropActivity extends BaseActivity {
             public void onFailure(Call<ImUserInfoBean> call, Throwable t) {
                 Log.d("", "");
                 dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
 
@@ -244,8 +249,9 @@ public class AddGropActivity extends BaseActivity {
                     intent.putExtra("sid", Account.getAccount().getSid());
                     // The sign is the MD5 of the token followed by the current time in
                     // milliseconds.
-                    intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + System.currentTimeMillis()));
-                    intent.putExtra("timestamp", String.valueOf(System.currentTimeMillis()));
+                    long time = System.currentTimeMillis();
+                    intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + time));
+                    intent.putExtra("timestamp", String.valueOf(time));
                     startActivity(intent);
                     // Finishing here means back from the chat does not return to member selection.
                     finish();
