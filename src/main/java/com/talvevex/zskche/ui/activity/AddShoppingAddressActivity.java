@@ -104,9 +104,9 @@ public class AddShoppingAddressActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Checks run in order, and the first failure shows its toast and stops. The empty
-                // checks use untrimmed text, so input of only spaces passes and is then sent
-                // trimmed to an empty string.
-                if (editReceiver.getText().toString().isEmpty()) {
+                // checks for receiver and details trim the text first, so input of only spaces
+                // fails them.
+                if (editReceiver.getText().toString().trim().isEmpty()) {
                     ToastUtils.showString(AddShoppingAddressActivity.this, "收货人不能为空");
                     return;
                 } else if (editPhone.getText().toString().isEmpty()) {
@@ -118,7 +118,7 @@ public class AddShoppingAddressActivity extends BaseActivity {
                 } else if (editArea.getText().toString().isEmpty()) {
                     ToastUtils.showString(AddShoppingAddressActivity.this, "地址不能为空");
                     return;
-                } else if (editOtherInforms.getText().toString().isEmpty()) {
+                } else if (editOtherInforms.getText().toString().trim().isEmpty()) {
                     ToastUtils.showString(AddShoppingAddressActivity.this, "街道、门牌等详细信息不能为空");
                     return;
                 } else {
@@ -164,6 +164,10 @@ public class AddShoppingAddressActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(AddShoppingAddressActivity.this.getApplicationContext());
+                    return;
+                }
                 int status = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 if (status == 1) {
@@ -194,6 +198,10 @@ public class AddShoppingAddressActivity extends BaseActivity {
         RetrofitUtils.getPubService().editshippingAddress(mMapArgs).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(AddShoppingAddressActivity.this.getApplicationContext());
+                    return;
+                }
                 int status = response.body().get("status").getAsInt();
                 response.body().get("info").getAsString();
                 if (status == 1) {
