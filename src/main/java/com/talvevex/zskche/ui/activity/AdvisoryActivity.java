@@ -194,7 +194,7 @@ public class AdvisoryActivity extends BaseActivity {
         RetrofitUtils.getPubService().getLeaveList(hashMap).enqueue(new Callback<LeaveMessageListBean>() {
             @Override
             public void onResponse(Call<LeaveMessageListBean> call, Response<LeaveMessageListBean> response) {
-                // With a null body nothing runs, including onRefreshComplete.
+                // With a null body only the refresh state and the page counter are restored.
                 if (response.body() != null) {
                     List<LeaveMessageListBean.DataBean> data = response.body().getData();
                     if (page > 1) {
@@ -202,8 +202,14 @@ public class AdvisoryActivity extends BaseActivity {
                             ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
                             mCurrentPage--;
                         } else {
-                            // Appending relies on the adapter created by the first page-1 load.
-                            adapter.addList(data);
+                            // Appending uses the adapter created by an earlier load; without one,
+                            // this page creates it.
+                            if (adapter == null) {
+                                mlist = data;
+                                initSuccessView();
+                            } else {
+                                adapter.addList(data);
+                            }
                         }
                         ptrRefreshview.onRefreshComplete();
                     } else {
@@ -211,7 +217,12 @@ public class AdvisoryActivity extends BaseActivity {
                         // pulling up to page 3, the next pull-up asks for page 2 again.
                         if (isRefreshing) {
                             mCurrentPage = 1;
-                            adapter.updateData(data);
+                            if (adapter == null) {
+                                mlist = data;
+                                initSuccessView();
+                            } else {
+                                adapter.updateData(data);
+                            }
                             ptrRefreshview.onRefreshComplete();
                         } else {
                             // First load keeps the list and creates the adapter, or refills it if
@@ -221,6 +232,11 @@ public class AdvisoryActivity extends BaseActivity {
                             initSuccessView();
                         }
                     }
+                } else {
+                    if (page > 1) {
+                        mCurrentPage--;
+                    }
+                    ptrRefreshview.onRefreshComplete();
                 }
             }
 
@@ -240,9 +256,9 @@ public class AdvisoryActivity extends BaseActivity {
                 } else {
                     ToastUtils.showNetError(getApplicationContext());
                     mCurrentPage--;
-                    // completedRefresh reads the isRefreshing field, not this call's parameter,
-                    // and clears it.
-                    completedRefresh();
+                    // The footer is completed directly, since the isRefreshing field is only set
+                    // by pull-down.
+                    ptrRefreshview.onRefreshComplete();
                 }
             }
         });
