@@ -69,7 +69,11 @@ public class AfterSaleListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ApplyRefundBean> call, Response<ApplyRefundBean> response) {
                 ApplyRefundBean body = response.body();
-                // The body is used without a null check.
+                // An empty body is handled as a failed call.
+                if (body == null) {
+                    onFailure(call, new Throwable(String.valueOf(response.code())));
+                    return;
+                }
                 List<ApplyRefundBean.DataBean> data = body.getData();
 
                 if (page > 1) {
@@ -121,8 +125,8 @@ public class AfterSaleListActivity extends BaseActivity {
     }
 
     private void initViewAdapter() {
-        // The adapter and all listeners, including refresh, load-more and retry, exist only after
-        // a successful first display.
+        // The adapter and its item callbacks exist only after a successful first display; the
+        // refresh, load-more and retry listeners are also installed when the first display fails.
         if (bsview.isSuccessfulShow()) {
             if (mAdapter == null) {
                 bsview.getmRefreshView().getRefreshableView().setDivider(null);
@@ -134,6 +138,8 @@ public class AfterSaleListActivity extends BaseActivity {
                 mAdapter.updateData(dataList);
             }
             bsview.setmCurrentStatus(4);
+        } else if (mAdapter == null) {
+            initListener();
         }
     }
 
@@ -145,7 +151,7 @@ public class AfterSaleListActivity extends BaseActivity {
             @Override
 
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                getData(PAGE_FIRST, true);
+                getData(PAGE_FIRST, mAdapter != null);
             }
 
             @Override
@@ -167,6 +173,9 @@ public class AfterSaleListActivity extends BaseActivity {
 
             }
         });
+        if (mAdapter == null) {
+            return;
+        }
         mAdapter.setAfterSaleCallBack(new AfterSaleListAdapter.AfterSaleCallBack() {
             @Override
             public void ApplyRefunds(int position) {
