@@ -263,6 +263,7 @@ public class AfterSaleListDetailsActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.rl_goods_details:
+                if (dataBean == null) break;
                 Intent intent = new Intent(this, ShopDetailsActivity.class);
                 // The numeric goods id is passed as a String by appending "".
                 intent.putExtra("GoodsId", dataBean.getGoods_id() + "");
@@ -277,11 +278,13 @@ public class AfterSaleListDetailsActivity extends BaseActivity {
                 getHxCustomerService();
                 break;
             case R.id.text_wait_refunds:
+                if (dataBean == null) break;
                 // Both refund entries pass the record's getId under the "orderID" key, not the
                 // orderID extra this screen received. Only the "Type" value differs.
                 gotoActivity(ApplyRefundsActivity.class, new String[]{"orderID", "Type"}, new String[]{dataBean.getId() + "", "WaitRefuonds"});
                 break;
             case R.id.text_apply_refunds:
+                if (dataBean == null) break;
                 gotoActivity(ApplyRefundsActivity.class, new String[]{"orderID", "Type"}, new String[]{dataBean.getId() + "", "ApplyRefunds"});
                 break;
         }
