@@ -98,7 +98,7 @@ public class ApplyRefundsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ApplyRefundBySecondOrderIdBean> call, Throwable t) {
-
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
@@ -184,6 +184,7 @@ public class ApplyRefundsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
