@@ -71,6 +71,11 @@ public class AssessInfoActivity extends BaseActivity {
         RetrofitUtils.getPubService().getCommentList(mTaskId, String.valueOf(page)).enqueue(new Callback<AssessInfo>() {
             @Override
             public void onResponse(Call<AssessInfo> call, Response<AssessInfo> response) {
+                // A missing body is handled as a failed call.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable(String.valueOf(response.code())));
+                    return;
+                }
                 // Later pages are appended to the adapter. Page 1 replaces the stored response and
                 // builds the view.
                 if (page > 1) {
