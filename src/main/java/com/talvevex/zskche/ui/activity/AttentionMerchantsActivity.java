@@ -72,7 +72,12 @@ public class AttentionMerchantsActivity extends BaseActivity {
         RetrofitUtils.getPubService().getMerchantsByUserId(String.valueOf(page), 20).enqueue(new Callback<HttpResult<BusinessInfo>>() {
             @Override
             public void onResponse(Call<HttpResult<BusinessInfo>> call, Response<HttpResult<BusinessInfo>> response) {
-                List<BusinessInfo> data = response.body().data;
+                HttpResult<BusinessInfo> body = response.body();
+                if (body == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
+                List<BusinessInfo> data = body.data;
                 if (page > 1) {
                     if (data == null || data.size() == 0) {
                         ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
