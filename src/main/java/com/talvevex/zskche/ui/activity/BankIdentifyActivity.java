@@ -167,7 +167,12 @@ public class BankIdentifyActivity extends BaseActivity implements View.OnClickLi
                 .enqueue(new Callback<HttpResult<BankBean>>() {
                     @Override
                     public void onResponse(Call<HttpResult<BankBean>> call, Response<HttpResult<BankBean>> response) {
-                        List<BankBean> bankList = response.body().data;
+                        HttpResult<BankBean> result = response.body();
+                        if (result == null) {
+                            ToastUtils.showNetError(getApplicationContext());
+                            return;
+                        }
+                        List<BankBean> bankList = result.data;
                         initDialog(bankList);
                     }
 
@@ -206,6 +211,10 @@ public class BankIdentifyActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(Call<SimpleHttpResult> call, Response<SimpleHttpResult> response) {
                         SimpleHttpResult body = response.body();
+                        if (body == null) {
+                            ToastUtils.showNetError(getApplicationContext());
+                            return;
+                        }
                         ToastUtils.showString(getApplicationContext(), body.getInfo());
                         // Only status 1 closes the screen. Any other status just shows the
                         // server's message, and the form stays open for another try.
