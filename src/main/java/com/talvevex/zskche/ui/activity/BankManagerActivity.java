@@ -82,8 +82,10 @@ public class BankManagerActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<HttpResult<BankBean>> call, Response<HttpResult<BankBean>> response) {
-                mBankList = response.body().data;
-                Logger.d(mBankList.toString());
+                if (response.body() != null && response.body().data != null) {
+                    mBankList = response.body().data;
+                    Logger.d(mBankList.toString());
+                }
                 initViewByData();
             }
 
@@ -105,7 +107,7 @@ public class BankManagerActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<SimpleHttpResult> call, Response<SimpleHttpResult> response) {
                         dismissLoadingDialog();
-                        if (response.body().getStatus() == 1) {
+                        if (response.body() != null && response.body().getStatus() == 1) {
                             // Uses the position captured when delete was tapped, so the list must
                             // not be reordered while the request runs.
                             mAdapter.deleteItem(position);
