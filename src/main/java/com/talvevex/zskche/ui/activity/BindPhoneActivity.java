@@ -59,6 +59,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject body = response.body();
+                if (body == null) {
+                    ToastUtils.showString(getApplicationContext(), getString(R.string.code_send_failure));
+                    return;
+                }
                 ToastUtils.showString(getApplicationContext(), body.get("status").getAsInt() == 1
                         ? "验证码已发送到" + phone : body.get("info").getAsString());
             }
@@ -84,6 +88,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
                 JsonObject body = response.body();
+                if (body == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 if (body.get("status").getAsInt() != 1) {
                     ToastUtils.showString(getApplicationContext(), body.get("info").getAsString());
                     return;
