@@ -120,7 +120,7 @@ public class BlankDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SimpleHttpResult> call, Response<SimpleHttpResult> response) {
                 dismissLoadingDialog();
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     sendBroadcast(new Intent("wallet_info_changed"));
                     ToastUtils.showString(getApplicationContext(), "删除成功");
                     finish();
