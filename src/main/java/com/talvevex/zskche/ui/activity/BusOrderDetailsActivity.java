@@ -282,8 +282,12 @@ public class BusOrderDetailsActivity extends BaseActivity {
                 @Override
                 public void MyonResponse(final ChannelOrderDetailsBean data) {
                     super.MyonResponse(data);
-                    // Only the first entry of the response list is shown. An empty list throws
-                    // here, before the loading dialog is dismissed.
+                    // Only the first entry of the response list is shown. An empty list only
+                    // closes the loading dialog.
+                    if (data.getData() == null || data.getData().isEmpty()) {
+                        dismissLoadingDialog();
+                        return;
+                    }
                     LoadDate(data.getData().get(0));
                     // This runs after LoadDate, so the handlers read the same DataBean that the
                     // button states were built from.
