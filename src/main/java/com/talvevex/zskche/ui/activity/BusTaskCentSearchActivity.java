@@ -119,7 +119,7 @@ public class BusTaskCentSearchActivity extends BaseActivity {
                 dismissLoadingDialog();
                 // Only status 1 updates the list. Any other status, like a network failure, leaves
                 // the previous results on screen and only hides the loading dialog.
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     if (mBusinessList != null) {
                         // The previous list object is cleared before the reference moves to the
                         // new response data.
