@@ -70,7 +70,7 @@ public class BusTaskToolkitActivity extends BaseActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissLoadingDialog();
                 if (response.isSuccessful() && response.body() != null) {
-                    pdfView.fromStream(response.body().byteStream()).defaultPage(1).spacing(0).load();
+                    pdfView.fromStream(response.body().byteStream()).defaultPage(0).spacing(0).load();
                 } else {
                     ToastUtils.showServiceError(getApplicationContext());
                 }
