@@ -294,6 +294,9 @@ public class BusinessAssistant2Activity extends BaseActivity {
                 if (showList.size() > 0) {
                     getImgIdFromServer();
                 } else {
+                    if (!saveRemoveImgId.isEmpty()) {
+                        mArgsMap.put("enterprise_office_picture", saveRemoveImgId.substring(1));
+                    }
                     savaData();
                 }
                 break;
@@ -334,12 +337,30 @@ public class BusinessAssistant2Activity extends BaseActivity {
                 .subscribe(new Consumer<MultipartBody>() {
                     @Override
                     public void accept(MultipartBody multipartBody) throws Exception {
+                        removeLogoFromList();
                         sendUploadPic(multipartBody);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e("ids", throwable.toString());
+                        removeLogoFromList();
                     }
                 });
 
     }
 
+
+    private void removeLogoFromList() {
+        if (null == iconStr) {
+            return;
+        }
+        for (int i = showList.size() - 1; i >= 0; i--) {
+            if (iconStr.equals(showList.get(i).getPath())) {
+                showList.remove(i);
+            }
+        }
+    }
 
     /**
      * Uploads the form and turns the returned ids into request fields before saving.
@@ -350,28 +371,31 @@ public class BusinessAssistant2Activity extends BaseActivity {
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
+                if (null == response.body()) {
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 List<ImgBean> imgBeanList = response.body().data;
                 StringBuilder builder = new StringBuilder();
-                // With a new logo, each returned id is written to busi_logo, the last one kept,
-                // and builder stays empty. Otherwise the ids are joined with commas, e.g. "3,4,5".
+                // With a new logo, the last returned id belongs to it and is written to busi_logo.
+                // The other ids are joined with commas, e.g. "3,4,5".
                 for (int i = 0; i < imgBeanList.size(); i++) {
                     //企业logo图片ID:
-                    if (null != iconStr) {
+                    if (null != iconStr && i == imgBeanList.size() - 1) {
                         mArgsMap.put("busi_logo", "" + imgBeanList.get(i).getId());
                     } else {
-                        if (i != imgBeanList.size() - 1) {
-                            //企业柜台图片ids:
-                            builder.append(imgBeanList.get(i).getId()).append(",");
-                        } else {
-                            //企业柜台图片ids:
-                            builder.append(imgBeanList.get(i).getId());
+                        if (builder.length() > 0) {
+                            builder.append(",");
                         }
+                        //企业柜台图片ids:
+                        builder.append(imgBeanList.get(i).getId());
                     }
                 }
                 // Kept ids come first, then the new ones: ",12,15" plus "20,21" gives
                 // "12,15,20,21".
                 if (!saveRemoveImgId.isEmpty()) {
-                    mArgsMap.put("enterprise_office_picture", saveRemoveImgId.substring(1, saveRemoveImgId.length()) + "," + builder.toString());
+                    mArgsMap.put("enterprise_office_picture", saveRemoveImgId.substring(1, saveRemoveImgId.length()) + (builder.length() > 0 ? "," + builder.toString() : ""));
                 } else {
                     mArgsMap.put("enterprise_office_picture", builder.toString());
                 }
@@ -446,7 +470,7 @@ public class BusinessAssistant2Activity extends BaseActivity {
 
 
     /**
-     * The extras ask the picker to crop with a 2 : 1.5 (4:3) aspect at 250x250 and write the
+     * The extras ask the picker to crop with a 4:3 aspect at 250x250 and write the
      * result into tempIcon.
      */
     private void openAlbum() {
@@ -456,8 +480,8 @@ public class BusinessAssistant2Activity extends BaseActivity {
         // 裁剪
         intent.putExtra("output", Uri.fromFile(tempIcon));
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 2);
-        intent.putExtra("aspectY", 1.5);
+        intent.putExtra("aspectX", 4);
+        intent.putExtra("aspectY", 3);
         intent.putExtra("outputX", 250);
         intent.putExtra("outputY", 250);
         intent.putExtra("scale", true); // 这个属性可以处理拉伸变形的 如果为false图片可能会被插值拉伸
@@ -473,8 +497,8 @@ public class BusinessAssistant2Activity extends BaseActivity {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 2);
-        intent.putExtra("aspectY", 1.5);
+        intent.putExtra("aspectX", 4);
+        intent.putExtra("aspectY", 3);
         intent.putExtra("outputX", 250);
         intent.putExtra("outputY", 250);
         intent.putExtra("scale", true); // 这个属性可以处理拉伸变形的 如果为false图片可能会被插值拉伸
@@ -521,6 +545,10 @@ public class BusinessAssistant2Activity extends BaseActivity {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     dismissLoadingDialog();
+                    if (null == response.body()) {
+                        ToastUtils.showServiceError(getApplicationContext());
+                        return;
+                    }
                     // info is read before the status check so it is ready for the error toast.
                     String info = response.body().get("info").getAsString();
                     if (response.body().get("status").getAsInt() == 1) {
