@@ -279,7 +279,7 @@ public class BusinessAssistantActivity extends BaseActivity {
                     public void onResponse(Call<CompanyGradeBean> call, Response<CompanyGradeBean> response) {
                         // A status of 1 makes the hint visible with the server message. This
                         // overrides the visibility onCreate set for the current acc_type.
-                        if (response.body().getStatus() == 1) {
+                        if (response.body() != null && response.body().getStatus() == 1) {
                             textHint.setVisibility(View.VISIBLE);
                             textHint.setText(response.body().getData().getMessage());
                         }
@@ -386,7 +386,7 @@ public class BusinessAssistantActivity extends BaseActivity {
         if (dataBean.getCard2().size() > 0) {
             GlideUtils.loadNormalImg3(this, dataBean.getCard2().get(0).getPath(), imLegalPhoneNegative);
             //保存身份证id
-            boss_cardId = dataBean.getCard2().get(0).getId() + "," + dataBean.getCard2().get(0).getId();
+            boss_cardId = boss_carId_on + "," + dataBean.getCard2().get(0).getId();
             imLegalPhoneNegativeDeleter.setVisibility(View.VISIBLE);
             BusinessAssistantBean businessAssistantBean = new BusinessAssistantBean(dataBean.getCard2().get(0).getPath(), dataBean.getCard2().get(0).getId(), 3);
             mList.add(businessAssistantBean);
@@ -597,6 +597,7 @@ public class BusinessAssistantActivity extends BaseActivity {
                         hashMap.put("area", editCompanyOfficeArea.getText().toString());//公司地址
                     }
                     //预先把这些图片设置到list中，方便后续的上传
+                    mList.clear();
                     if (strBusinessList != null && !strBusinessList.isEmpty()) {
                         businessAssistantBean = new BusinessAssistantBean(strBusinessList, null, 1);
                         mList.add(businessAssistantBean);
@@ -682,6 +683,11 @@ public class BusinessAssistantActivity extends BaseActivity {
                     public void accept(MultipartBody o) throws Exception {
                         sendUploadPic(o);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) throws Exception {
+                        Logger.e("ids", t.toString());
+                    }
                 });
     }
 
@@ -695,6 +701,10 @@ public class BusinessAssistantActivity extends BaseActivity {
         getImgIdsCall.enqueue(new retrofit2.Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    return;
+                }
                 List<ImgBean> data = response.body().data;
                 StringBuilder strFromServer = new StringBuilder();
                 //遍历mList
@@ -745,6 +755,10 @@ public class BusinessAssistantActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 String info = response.body().get("info").getAsString();
                 if (response.body().get("status").getAsInt() == 1) {
                     // Only a newly added company moves the local account to acc_type "4". An
@@ -866,8 +880,8 @@ public class BusinessAssistantActivity extends BaseActivity {
          * 设置修剪图片的具体属性
          */
         intent1.putExtra("crop", "true");
-        intent1.putExtra("aspectX", 2);
-        intent1.putExtra("aspectY", 1.5);
+        intent1.putExtra("aspectX", 4);
+        intent1.putExtra("aspectY", 3);
         intent1.putExtra("outputX", 250);
         intent1.putExtra("outputY", 250);
         intent1.putExtra("scale", true);
@@ -884,8 +898,8 @@ public class BusinessAssistantActivity extends BaseActivity {
         }
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 2);
-        intent.putExtra("aspectY", 1.5);
+        intent.putExtra("aspectX", 4);
+        intent.putExtra("aspectY", 3);
         intent.putExtra("outputX", 250);
         intent.putExtra("outputY", 250);
         intent.putExtra("scale", true);
