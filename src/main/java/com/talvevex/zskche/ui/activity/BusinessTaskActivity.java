@@ -114,6 +114,10 @@ public class BusinessTaskActivity extends BaseActivity {
         RetrofitUtils.getService().getTaskList(mMapArgs).enqueue(new Callback<HttpResult<BusinessInfo>>(){
             @Override
             public void onResponse(Call<HttpResult<BusinessInfo>> call, Response<HttpResult<BusinessInfo>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
                 List<BusinessInfo> data = response.body().data;
                 if (page > 1) {//加载更多的
                     if (data == null || data.size() == 0) {
