@@ -78,6 +78,10 @@ public class BussinerAttentionGoodsListActivity extends BaseActivity {
         RetrofitUtils.getPubService().getUserGoodsTask(String.valueOf(page), 10).enqueue(new Callback<getUserGoodsTaskBean>() {
             @Override
             public void onResponse(Call<getUserGoodsTaskBean> call, Response<getUserGoodsTaskBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 List<getUserGoodsTaskBean.DataBean> data = response.body().getData();
                 if (page > 1) {//加载更多的
                     if (data == null || data.size() == 0) {
