@@ -151,6 +151,17 @@ public class BussinerCardActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        if (getImgIdsCall != null) {
+            getImgIdsCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         initDialog();
 
@@ -406,12 +417,21 @@ public class BussinerCardActivity extends BaseActivity {
                     // the media store.
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Cursor c = this.getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    String imagePath = c.getString(columnIndex);
+                    if (c == null) {
+                        break;
+                    }
+                    try {
+                        if (c.moveToFirst()) {
+                            int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                            String imagePath = c.getString(columnIndex);
 
-                    getImgIdFromServer(imagePath);
-                    c.close();
+                            if (imagePath != null) {
+                                getImgIdFromServer(imagePath);
+                            }
+                        }
+                    } finally {
+                        c.close();
+                    }
                     break;
                 // Result from ClipImgActivity, which returns the cropped image path under
                 // "bitmap". A null path uploads nothing.
@@ -488,26 +508,35 @@ public class BussinerCardActivity extends BaseActivity {
                     public void accept(MultipartBody multipartBody) throws Exception {
                         getImgIds(multipartBody);
                     }
-
-
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoadingDialog();
+                    }
                 });
     }
 
     /**
-     * Keeps the call in a field. onFailure skips the network toast when the call was cancelled.
+     * Keeps the call in a field so onDestroy can cancel it. onFailure does nothing for a cancelled
+     * call.
      */
     private void getImgIds(MultipartBody multipartBody) {
         getImgIdsCall = RetrofitUtils.getPubService().reportResImg(multipartBody);
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
-                // With an empty body the dialog is closed here. Otherwise it stays open, because
+                // With an empty body or no data the dialog is closed here. Otherwise it stays open, because
                 // CompanyCardimage closes it after linking the first returned path.
                 if (response.body() == null) {
                     dismissLoadingDialog();
                     ToastUtils.showServiceError(getApplicationContext());
                 } else {
                     List<ImgBean> listImgBean = response.body().data;
+                    if (listImgBean == null || listImgBean.isEmpty()) {
+                        dismissLoadingDialog();
+                        ToastUtils.showServiceError(getApplicationContext());
+                        return;
+                    }
                     StringBuilder sb = new StringBuilder();
                     CompanyCardimage(listImgBean.get(0).getPath());
                 }
@@ -515,9 +544,10 @@ public class BussinerCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult2<ImgBean>> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 dismissLoadingDialog();
-                if (!call.isCanceled())
-                    ToastUtils.showNetError(getApplicationContext());
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
@@ -530,6 +560,9 @@ public class BussinerCardActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 int status = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 if (status == 1) {//成功后重新获取名片信息
@@ -553,6 +586,11 @@ public class BussinerCardActivity extends BaseActivity {
         RetrofitUtils.getPubService().CompanyCard("0").enqueue(new Callback<BussinerCardBean>() {
             @Override
             public void onResponse(Call<BussinerCardBean> call, Response<BussinerCardBean> response) {
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1)
                     dataBean = response.body().getData();
 
@@ -569,6 +607,10 @@ public class BussinerCardActivity extends BaseActivity {
                         bussinerCard4Fragment.initData(dataBean);
                     }
                     dismissLoadingDialog();
+                } else if (dataBean == null) {
+                    // The templates are filled from dataBean, so none are built without it.
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
                 } else {
                     CurrentIntroductionStatus = response.body().getData().getPublicity_status();
 
@@ -633,6 +675,9 @@ public class BussinerCardActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 int status = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 if (status == 1) {//成功后重新获取名片信息
