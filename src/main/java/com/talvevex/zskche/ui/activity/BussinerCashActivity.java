@@ -115,6 +115,10 @@ public class BussinerCashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AccountBalanceBean> call, Response<AccountBalanceBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 // Only status 1 updates the screen. Any other status leaves the previous value in
                 // place with no message.
                 if (response.body().getStatus() == 1) {
@@ -139,6 +143,10 @@ public class BussinerCashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FastNumberBean> call, Response<FastNumberBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     // The TextView shows getFast while Amount keeps getAmount. Both come from the
                     // same response, so they stay in step.
