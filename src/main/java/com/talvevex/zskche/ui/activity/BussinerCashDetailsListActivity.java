@@ -86,7 +86,12 @@ public class BussinerCashDetailsListActivity extends BaseActivity {
         RetrofitUtils.getPubService().cashDetail(String.valueOf(page), 10).enqueue(new Callback<CashDetailBean>() {
             @Override
             public void onResponse(Call<CashDetailBean> call, Response<CashDetailBean> response) {
-                List<CashDetailBean.DataBean> data = response.body().getData();
+                CashDetailBean body = response.body();
+                if (body == null) {
+                    onFailure(call, null);
+                    return;
+                }
+                List<CashDetailBean.DataBean> data = body.getData();
                 // Page above 1 means load-more and appends. Page 1 with isRefreshing means
                 // pull-to-refresh and replaces the data. Otherwise it is the initial load and
                 // builds the view.
