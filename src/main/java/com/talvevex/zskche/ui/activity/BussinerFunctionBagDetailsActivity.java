@@ -107,9 +107,10 @@ public class BussinerFunctionBagDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AppreciationServerPackageBean> call, Response<AppreciationServerPackageBean> response) {
                 dismissLoadingDialog();
-                // The data is applied without a status check, unlike the other screens in this
-                // package.
-                initData(response.body().getData());
+                // The data is applied only when the response carries a body with data.
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    initData(response.body().getData());
+                }
             }
 
             @Override
@@ -150,6 +151,9 @@ public class BussinerFunctionBagDetailsActivity extends BaseActivity {
                 startActivity(new Intent(this, BussinerServiceBagActivity.class).putExtra("type", "3"));
                 break;
             case R.id.rl_telephone:
+                if (MydataBean == null) {
+                    break;
+                }
                 // The dialog is built once, with the phone number from the first tap. Later taps
                 // reuse it with that same number.
                 if(callPhoneDialog==null){
@@ -164,6 +168,9 @@ public class BussinerFunctionBagDetailsActivity extends BaseActivity {
                 break;
             case R.id.rl_online_reserve:
                 //联系客服
+                if (MydataBean == null) {
+                    break;
+                }
                ChatUitls.goToChat(this,""+MydataBean.getIm_user_id(),"","");
                 break;
             default:
