@@ -133,7 +133,7 @@ public class BussinerServiceBagActivity extends BaseActivity {
         RetrofitUtils.getPubService().serviceInvite().enqueue(new Callback<BunssinerServiceBean>() {
             @Override
             public void onResponse(Call<BunssinerServiceBean> call, Response<BunssinerServiceBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     bunssinerServiceBean = response.body();
                 }
             }
@@ -250,7 +250,9 @@ public class BussinerServiceBagActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BussinessServiceBagBean> call, Response<BussinessServiceBagBean> response) {
                 dismissLoadingDialog();
-                initData(response.body());
+                if (response.body() != null) {
+                    initData(response.body());
+                }
             }
 
             @Override
