@@ -254,14 +254,14 @@ public class BussinerServiceBagfunctionActivity extends BaseActivity {
         }else {
             // With nothing used, the task label is placed ten units in rather than at zero, unlike
             // the ad label. With 48px per unit that is 480px.
-            TaskparamsStrength.leftMargin= (int) (taskDensity*10);
+            TaskparamsStrength.leftMargin= Double.isInfinite(taskDensity) ? 0 : (int) (taskDensity*10);
         }
         textMerchantsPutCounts.setLayoutParams(TaskparamsStrength);
         if (dataBean.getGoods_top_used_amount()>0){
             GoodsparamsStrength.leftMargin= (int) (dataBean.getGoods_top_used_amount()*goodsDensity);
         }else {
             // Same ten-unit offset as the task label when no top days have been used.
-            GoodsparamsStrength.leftMargin= (int) (goodsDensity*10);
+            GoodsparamsStrength.leftMargin= Double.isInfinite(goodsDensity) ? 0 : (int) (goodsDensity*10);
         }
         textShoppingPutCounts.setLayoutParams(GoodsparamsStrength);
         textTelephoneNumber.setText(dataBean.getPhone());
@@ -300,6 +300,7 @@ public class BussinerServiceBagfunctionActivity extends BaseActivity {
                 gotoActivity(BussinerFunctionBagDetailsActivity.class);
                 break;
             case R.id.rl_telephone: //电话咨询 调用手机拨号
+                if (MydataBean == null) break;
                 // The dialog is built once, on the first tap, so it keeps the phone number loaded
                 // at that moment. The dial callback is attached only at creation.
                 if (callPhoneDialog == null) {
@@ -312,6 +313,7 @@ public class BussinerServiceBagfunctionActivity extends BaseActivity {
                 break;
             case R.id.rl_online_reserve:
                 //在线咨询
+                if (MydataBean == null) break;
                 ChatUitls.goToChat(this,MydataBean.getIm_user_id()+"","","");
                 break;
             case R.id.text_order_details:
@@ -319,6 +321,7 @@ public class BussinerServiceBagfunctionActivity extends BaseActivity {
                 break;
             case R.id.text_weizhan:
                 //我的微站
+                if (MydataBean == null) break;
                 if (MydataBean.getTo_url()!=null&&!MydataBean.getTo_url().isEmpty()){
                     Intent intent =new Intent(this,com.talvevex.zskche.ui.activity.WebActivity.class);
                     intent.putExtra("title", "我的微站");
