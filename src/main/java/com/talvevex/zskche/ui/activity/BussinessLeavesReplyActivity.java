@@ -188,6 +188,10 @@ public class BussinessLeavesReplyActivity extends BaseActivity {
         RetrofitUtils.getPubService().CompanyLeaveReply(mMapArgs).enqueue(new Callback<CompanyLeaveReplyBean>() {
             @Override
             public void onResponse(Call<CompanyLeaveReplyBean> call, Response<CompanyLeaveReplyBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 List<CompanyLeaveReplyBean.DataBean.ReplyBean> data = response.body().getData().getReply();
                 // Later pages append. An empty page shows a toast and moves the counter back so
                 // the page is retried.
@@ -204,7 +208,8 @@ public class BussinessLeavesReplyActivity extends BaseActivity {
                     // paging to page 1.
                     if (isRefreshing) {
                         mCurrentPage = 1;
-                        adapter.updateData(data);
+                        mlist = data;
+                        initSuccessView();
                         ptrRefreshview.onRefreshComplete();
                     } else {
                         // Initial load: keep the list and build the adapter from it.
@@ -224,13 +229,16 @@ public class BussinessLeavesReplyActivity extends BaseActivity {
             public void onFailure(Call<CompanyLeaveReplyBean> call, Throwable t) {
                 Log.d("", "");
                 dismissLoadingDialog();
-                // If a page-1 reload fails, the previous mlist is kept through initSuccessView. If
-                // the initial load fails, only the server-error toast is shown.
+                // If a page-1 reload fails, the list on screen is kept and initSuccessView only
+                // builds a missing adapter. If the initial load fails, only the server-error toast
+                // is shown.
                 if (page == PAGE_FIRST) {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getApplicationContext());
                         ptrRefreshview.onRefreshComplete();
-                        initSuccessView();
+                        if (adapter == null) {
+                            initSuccessView();
+                        }
                     } else {
                         ptrRefreshview.onRefreshComplete();
                         ToastUtils.showString("服务器异常");
@@ -240,6 +248,7 @@ public class BussinessLeavesReplyActivity extends BaseActivity {
                     // Undo the pre-increment made by pull-up so the same page is requested next
                     // time.
                     mCurrentPage--;
+                    ptrRefreshview.onRefreshComplete();
                     completedRefresh();
                 }
             }
@@ -322,6 +331,10 @@ public class BussinessLeavesReplyActivity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Only status 1 clears the input and reloads. Any other status just closes the
                 // dialog.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 int status = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 if(status == 1){
