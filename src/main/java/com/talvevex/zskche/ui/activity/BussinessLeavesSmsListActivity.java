@@ -139,13 +139,18 @@ public class BussinessLeavesSmsListActivity extends BaseActivity {
         RetrofitUtils.getPubService().CompanyReplyMsg(mMapArgs).enqueue(new Callback<CompanyReplyMsgBean>() {
             @Override
             public void onResponse(Call<CompanyReplyMsgBean> call, Response<CompanyReplyMsgBean> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    onFailure(call, new IllegalStateException("empty body"));
+                    return;
+                }
                 List<CompanyReplyMsgBean.DataBean.DataBeans> data = response.body().getData().getData();
                 textCompanyName.setText(response.body().getData().getTitle());
-                // The empty view and the company header switch based on the list in this response.
-                if (response.body().getData().getData().size() > 0) {
+                // The empty view and the company header switch based on the list in this response;
+                // an empty later page keeps the items already listed.
+                if (data != null && data.size() > 0) {
                     rlEmpty.setVisibility(View.GONE);
                     llCompanyHead.setVisibility(View.VISIBLE);
-                } else {
+                } else if (page == PAGE_FIRST) {
                     rlEmpty.setVisibility(View.VISIBLE);
                     llCompanyHead.setVisibility(View.GONE);
                 }
@@ -168,7 +173,7 @@ public class BussinessLeavesSmsListActivity extends BaseActivity {
                     bsview.setRefreshCompleted();
                 } else {
                     // A refresh replaces the adapter contents and resets paging to page 1.
-                    if (isRefreshing) {
+                    if (isRefreshing && mAdapter != null) {
                         mCurrentPage = 1;
                         mAdapter.updateData(data);
                         bsview.setRefreshCompleted();
