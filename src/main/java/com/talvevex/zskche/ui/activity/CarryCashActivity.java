@@ -116,8 +116,14 @@ public class CarryCashActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<BankBean2> call, Response<BankBean2> response) {
                 dismissLoadingDialog();
-                mBankList = response.body().getData();
-                cashHint =response.body().getWithdrawal_description();
+                BankBean2 bankBody = response.body();
+                if (bankBody == null) {
+                    initViewByData();
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
+                mBankList = bankBody.getData();
+                cashHint =bankBody.getWithdrawal_description();
                 // The first card becomes the default choice. A null or empty list leaves mBankBean
                 // unchanged, which is null on first load, and the no-card panel is shown.
                 if (mBankList != null && mBankList.size() > 0) {
@@ -239,6 +245,10 @@ public class CarryCashActivity extends BaseActivity implements View.OnClickListe
                     public void onResponse(Call<HttpResult<WalletExtra>> call, Response<HttpResult<WalletExtra>> response) {
                         dismissLoadingDialog();
                         HttpResult<WalletExtra> body = response.body();
+                        if (body == null) {
+                            ToastUtils.showNetError(getApplicationContext());
+                            return;
+                        }
 
                         ToastUtils.showString(getApplicationContext(), body.info);
                         // Status 1 means success: the balance is taken from the first data entry,
