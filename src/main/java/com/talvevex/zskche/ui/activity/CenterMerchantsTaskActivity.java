@@ -103,8 +103,8 @@ public class CenterMerchantsTaskActivity extends BaseActivity {
      * This array is parallel to pressedImg and to the three grid labels in initGrid, so all three
      * must keep length 3 and the same order.
      */
-    int[] defualtImg = {R.mipmap.icon_wait_order_normal, R.mipmap.icon_wait_commission_normal, R.mipmap.icon_wait_contract_normal};
-    int[] pressedImg = {R.mipmap.icon_wait_order_pressed, R.mipmap.icon_wait_commission_pressed, R.mipmap.icon_wait_contract_pressed};
+    int[] defualtImg = {R.mipmap.icon_wait_order_normal, R.mipmap.icon_wait_contract_normal, R.mipmap.icon_wait_commission_normal};
+    int[] pressedImg = {R.mipmap.icon_wait_order_pressed, R.mipmap.icon_wait_contract_pressed, R.mipmap.icon_wait_commission_pressed};
     private ArrayList<BaseFragment> fragments;
     private TaskCenterTowFragment AllFrg, WaitPayMemoyFrg, WaitOrderFrg;
     private WaitOrderCreateFragment WaitProducedFrg;
@@ -305,6 +305,8 @@ public class CenterMerchantsTaskActivity extends BaseActivity {
                             hashMap.put(3, WaitCommisson + "");
                             hashMap.put(4, "0");
                             projectHeadGridAdapter.setUnreadMegsCounts(hashMap);
+                            dismissLoadingDialog();
+                        } else {
                             dismissLoadingDialog();
                         }
                     }
