@@ -48,6 +48,10 @@ public class ChangePayPwd1Activity extends BaseActivity implements View.OnClickL
         RetrofitUtils.getPubService().getPayCode(mPhone).enqueue(new Callback<HttpResult>() {
             @Override
             public void onResponse(Call<HttpResult> call, Response<HttpResult> response) {
+                if (response.body() == null) {
+                    ToastUtils.showString(getApplicationContext(), getString(R.string.code_send_failure));
+                    return;
+                }
                 ToastUtils.showString(getApplicationContext(), response.body().status == 1
                         ? "验证码已发送到" + mPhone : response.body().info);
             }
@@ -65,6 +69,10 @@ public class ChangePayPwd1Activity extends BaseActivity implements View.OnClickL
             @Override
             public void onResponse(Call<HttpResult> call, Response<HttpResult> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 if (response.body().status == 1) {
                     startActivity(new Intent(ChangePayPwd1Activity.this, ChangePayPwd4Activity.class).putExtra("isHavePayWd", 1));
                     finish();
