@@ -50,6 +50,10 @@ public class ChangePayPwd4Activity extends BaseActivity {
             @Override
             public void onResponse(Call<SimpleHttpResult> call, Response<SimpleHttpResult> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 ToastUtils.showString(getApplicationContext(), response.body().getInfo());
                 if (response.body().getStatus() == 1) {
                     finish();
