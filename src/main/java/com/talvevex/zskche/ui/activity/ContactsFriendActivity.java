@@ -113,7 +113,8 @@ public class ContactsFriendActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SendSmsBaen> call, Response<SendSmsBaen> response) {
                 dismissLoadingDialog();
-                ToastUtils.showString(getApplicationContext(), response.body().getInfo());
+                SendSmsBaen body = response.body();
+                ToastUtils.showString(getApplicationContext(), body == null ? "服务器异常" : body.getInfo());
             }
 
             @Override
