@@ -41,6 +41,10 @@ public class EditRemarksActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult> call, Response<HttpResult> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 ToastUtils.showString(getApplicationContext(), response.body().info);
                 if (response.body().status == 1) {
                     finish();
