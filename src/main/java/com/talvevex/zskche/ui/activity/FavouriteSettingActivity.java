@@ -98,6 +98,10 @@ public class FavouriteSettingActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult> call, Response<HttpResult> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().status == 1) {
                     gotoMain();
                 } else {
