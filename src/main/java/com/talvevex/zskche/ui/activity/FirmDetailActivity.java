@@ -141,7 +141,9 @@ public class FirmDetailActivity extends BaseActivity {
                 HttpResult<FirmInfo> body = response.body();
                 // Only status 1 counts as success, and only the first element of data is used. Any
                 // other status shows the server's info text and leaves the page unfilled.
-                if (body.status == 1) {
+                if (body == null) {
+                    ToastUtils.showNetError();
+                } else if (body.status == 1) {
                     FirmDetailActivity.this.firmInfo = body.data.get(0);
                     initView();
                 } else {
@@ -289,6 +291,9 @@ public class FirmDetailActivity extends BaseActivity {
                 // requests update on success. A user who is not logged in is sent to login
                 // instead.
                 if (checkIsLogin()) {
+                    if (firmInfo == null) {
+                        break;
+                    }
                     if (firmInfo.getIsFollowCompany() == 1) {
                         CancleAttention();
                     } else {
@@ -318,6 +323,9 @@ public class FirmDetailActivity extends BaseActivity {
      * the same dialog, so the shared title, logo and link are those of that first tap.
      */
     private void doShare() {
+        if (firmInfo == null) {
+            return;
+        }
         if (partyShareDialog == null) {
             web = new UMWeb(firmInfo.getShare_url());
             web.setTitle(firmInfo.getBusi_name());
@@ -364,6 +372,10 @@ public class FirmDetailActivity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
                 JsonObject jsonObject = response.body();
+                if (jsonObject == null) {
+                    ToastUtils.showString(getApplicationContext(), "网络异常");
+                    return;
+                }
                 // Both "status" and "info" are read from the reply, and info is shown whether or
                 // not the follow succeeded.
                 int status = jsonObject.get("status").getAsInt();
@@ -398,6 +410,10 @@ public class FirmDetailActivity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
                 dismissLoadingDialog();
+                if (jsonObject == null) {
+                    ToastUtils.showString(getApplicationContext(), "网络异常");
+                    return;
+                }
                 int status = jsonObject.get("status").getAsInt();
                 String info = jsonObject.get("info").getAsString();
                 if (status == 1) {
