@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -118,6 +119,17 @@ public class FirmPhotoActivity extends BaseActivity {
         // Only pulling up from the end is offered, with three images per row.
         ptrGridview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         ptrGridview.getRefreshableView().setNumColumns(3);
+        ptrGridview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<GridView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<GridView> refreshView) {
+                ptrGridview.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ptrGridview.onRefreshComplete();
+                    }
+                });
+            }
+        });
     }
 
     private void initRefreshLabel() {
