@@ -61,6 +61,10 @@ public class ForgetRegisterActivity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
                 JsonObject body = response.body();
+                if (body == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 ToastUtils.showString(getApplicationContext(), body.get("info").getAsString());
                 if (body.get("status").getAsInt() == 1) {
                     getAccount().setPassword(pwd);
