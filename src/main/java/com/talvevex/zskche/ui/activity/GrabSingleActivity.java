@@ -120,6 +120,14 @@ public class GrabSingleActivity extends BaseActivity {
                         dismissLoadingDialog();
                         if (response.body() == null) {
                             ToastUtils.showServiceError(getApplicationContext());
+                            if (page == 1 && !isRefreshing) {
+                                baseview.showByData(mList);
+                                initBaseView();
+                                return;
+                            }
+                            if (page > 1) {
+                                mCurrentPage--;
+                            }
                             baseview.setRefreshCompleted();
                             return;
                         }
