@@ -123,6 +123,10 @@ public class GrabSingleSearchActivity extends BaseActivity {
                 enqueue(new Callback<NotUseTaskResourceListBean>() {
                     @Override
                     public void onResponse(Call<NotUseTaskResourceListBean> call, Response<NotUseTaskResourceListBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         baseview.setVisibility(View.VISIBLE);
                         dismissLoadingDialog();
                         final List<NotUseTaskResourceListBean.DataBean> data = response.body().getData();
@@ -256,6 +260,7 @@ public class GrabSingleSearchActivity extends BaseActivity {
                     //获取数据
                     CloseKeyboardUtls.hideSoftInput(getApplicationContext(), editSearchContents);
                     showLoadingDialog();
+                    mCurrentPage = 1;
                     getData(mCurrentPage, false);
                 }
                 break;
@@ -274,7 +279,7 @@ public class GrabSingleSearchActivity extends BaseActivity {
     public void changeListState(int position) {
         for (int i = 0; i < mAdapter.getList().size(); i++) {
             if (mAdapter.getList().get(i).getChannel_id().equals(selectList.get(position).getChannel_id())){
-                mAdapter.getList().get(i).setCheck_status(position);
+                mAdapter.getList().get(i).setCheck_status(0);
             }
 
         }
