@@ -145,7 +145,9 @@ public class HomePagerAcitivty extends BaseActivity {
                 .enqueue(new Callback<ShareContentBean>() {
                     @Override
                     public void onResponse(Call<ShareContentBean> call, Response<ShareContentBean> response) {
-                        if (response.body().getStatus() == 1) {
+                        if (response.body() == null) {
+                            ToastUtils.showNetError(getApplicationContext());
+                        } else if (response.body().getStatus() == 1) {
                             shareContentBean = response.body();
                             onPenShare();
                         }
@@ -155,6 +157,7 @@ public class HomePagerAcitivty extends BaseActivity {
                     @Override
                     public void onFailure(Call<ShareContentBean> call, Throwable t) {
                         Log.d("", "");
+                        ToastUtils.showNetError(getApplicationContext());
 
                     }
                 });
