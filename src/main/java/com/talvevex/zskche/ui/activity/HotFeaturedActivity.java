@@ -110,6 +110,10 @@ public class HotFeaturedActivity extends BaseActivity {
         RetrofitUtils.getPubService().getNewsHotPicksList(mMapArgs).enqueue(new retrofit2.Callback<HotFeaturedBean>() {
             @Override
             public void onResponse(Call<HotFeaturedBean> call, Response<HotFeaturedBean> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
                 List<HotFeaturedBean.DataBean> data = response.body().getData();
                 if (page > PAGE_FIRST) {
                     if (data == null || data.size() == 0) {
