@@ -143,6 +143,11 @@ public class HotFeaturedDetailsActivity extends BaseActivity {
         RetrofitUtils.getPubService().getNewsHotPicksDetail(Id).enqueue(new retrofit2.Callback<NewsHotPicksDetailBean>() {
             @Override
             public void onResponse(Call<NewsHotPicksDetailBean> call, Response<NewsHotPicksDetailBean> response) {
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 // Status 1 marks success; any other status shows the server's info text as a
                 // toast.
                 if (response.body().getStatus() == 1) {
@@ -161,6 +166,7 @@ public class HotFeaturedDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<NewsHotPicksDetailBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
@@ -229,6 +235,10 @@ public class HotFeaturedDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FollowBean> call, Response<FollowBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     if (response.body().getData().getStatus() == 1) {
                         textAttention.setText("已关注");
@@ -311,6 +321,10 @@ public class HotFeaturedDetailsActivity extends BaseActivity {
                 dismissLoadingDialog();
                 // As with follow, the label mirrors the returned status: 1 shows collected,
                 // anything else shows the collect prompt.
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     if (response.body().getData().getStatus() == 1) {
                         tvFllow.setText("已收藏");
