@@ -257,6 +257,10 @@ public class HotagencyActivity extends BaseActivity {
         RetrofitUtils.getService().getHotagency(mMapArgs).enqueue(new Callback<HotagencyBean>() {
             @Override
             public void onResponse(Call<HotagencyBean> call, final Response<HotagencyBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IllegalStateException(String.valueOf(response.code())));
+                    return;
+                }
                 List<HotagencyBean.DataBean> mList = response.body().getData();
 
                 Log.d("ttt", "" + mList);
@@ -374,6 +378,10 @@ public class HotagencyActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AgentByTaskBean> call, final Response<AgentByTaskBean> response) {
                         dismissLoadingDialog();
+                        if (response.body() == null) {
+                            ToastUtils.showNetError(getApplicationContext());
+                            return;
+                        }
                         getType(response.body().getData().getStatus(), response.body().getInfo(), response.body().getData());
                     }
 
@@ -381,6 +389,7 @@ public class HotagencyActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<AgentByTaskBean> call, Throwable t) {
                         dismissLoadingDialog();
+                        ToastUtils.showNetError(getApplicationContext());
                     }
                 });
     }
@@ -415,6 +424,10 @@ public class HotagencyActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AgentByTaskBean> call, final Response<AgentByTaskBean> response) {
                         dismissLoadingDialog();
+                        if (response.body() == null) {
+                            ToastUtils.showNetError(getApplicationContext());
+                            return;
+                        }
                         if (response.body().getData().getStatus() == 4) {
                             getType(response.body().getData().getStatus(), response.body().getData().getMsg(), response.body().getData());
                         } else if (response.body().getData().getStatus()==1){
@@ -431,6 +444,7 @@ public class HotagencyActivity extends BaseActivity {
                     public void onFailure(Call<AgentByTaskBean> call, Throwable t) {
                         Log.d("", "");
                         dismissLoadingDialog();
+                        ToastUtils.showNetError(getApplicationContext());
                     }
                 });
     }
@@ -466,8 +480,12 @@ public class HotagencyActivity extends BaseActivity {
     private class HotagencyBroadCastReiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (proxyId == null) {
+                return;
+            }
             Intent intents = new Intent(HotagencyActivity.this, ProxySuccessActivity.class);
             intents.putExtra("proxyId", proxyId);
+            proxyId = null;
             startActivity(intents);
         }
     }
