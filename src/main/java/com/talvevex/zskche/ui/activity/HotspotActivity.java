@@ -300,12 +300,17 @@ public class HotspotActivity extends BaseActivity {
             public void onResponse(Call<AgentByTaskBean> call, Response<AgentByTaskBean> response) {
 
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 getType(response.body().getData().getStatus(), response.body().getData().getMsg(), response.body().getData());
             }
 
             @Override
             public void onFailure(Call<AgentByTaskBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
@@ -352,6 +357,10 @@ public class HotspotActivity extends BaseActivity {
             public void onResponse(Call<AgentByTaskBean> call, Response<AgentByTaskBean> response) {
 
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 // Only statuses 4 and 1 inside data get their own handling; every other status
                 // shows data's message.
                 if (response.body().getData().getStatus() == 4) {
@@ -368,6 +377,7 @@ public class HotspotActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AgentByTaskBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
@@ -378,6 +388,10 @@ public class HotspotActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GradeClassfiyBean> call, Response<GradeClassfiyBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     // Created lazily and reused for later taps.
                     if (dialog == null) {
@@ -423,10 +437,14 @@ public class HotspotActivity extends BaseActivity {
     private class HotspotBroadCastReiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // proxyId is null unless a status-4 response of this activity is awaiting payment;
+            // a payment made elsewhere is left to its own screen.
+            if (proxyId == null) {
+                return;
+            }
             Intent intents = new Intent(HotspotActivity.this, ProxySuccessActivity.class);
-            // proxyId is null unless a status-4 response has arrived during this activity's
-            // lifetime.
             intents.putExtra("proxyId", proxyId);
+            proxyId = null;
             startActivity(intents);
 
         }
@@ -439,6 +457,9 @@ public class HotspotActivity extends BaseActivity {
 
                 Gson gson = new Gson();
                 HttpResult<TradeBean> cateBeanHttpResult = response.body();
+                if (cateBeanHttpResult == null) {
+                    return;
+                }
                 // The data part is serialized to JSON for caching under "new_getCate", the key
                 // onCreate checks.
                 String dateList = gson.toJson(cateBeanHttpResult.data);
