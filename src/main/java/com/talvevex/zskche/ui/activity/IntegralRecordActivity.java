@@ -105,7 +105,12 @@ public class IntegralRecordActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<IntegralRecordBean> call, Response<IntegralRecordBean> response) {
-                List<IntegralRecordBean.DataBean> data = response.body().getData();
+                IntegralRecordBean body = response.body();
+                if (body == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
+                List<IntegralRecordBean.DataBean> data = body.getData();
                 if (page == 1) {
                     mList = data;
                     if (!isRefreshing) {
