@@ -94,7 +94,7 @@ public class IntegrityGold3Activity extends BaseActivity {
         RetrofitUtils.getPubService().CompanyIntegrity().enqueue(new Callback<CompanyIntegrityBean>() {
             @Override
             public void onResponse(Call<CompanyIntegrityBean> call, Response<CompanyIntegrityBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     textMoneyCounts.setText("金额：" + response.body().getData().getIntegrity_money());
                     IntegrityGold = Double.valueOf(response.body().getData().getIntegrity_money());
                     textIntegrityStartTime.setText(response.body().getData().getStartTime());
@@ -120,6 +120,10 @@ public class IntegrityGold3Activity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 String info = response.body().get("info").getAsString();
                 int stutas = response.body().get("status").getAsInt();
                 if (stutas == 1) {
@@ -190,6 +194,10 @@ public class IntegrityGold3Activity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
 
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 int stutas = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 if (stutas == 1) {
@@ -211,7 +219,7 @@ public class IntegrityGold3Activity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 dismissLoadingDialog();
-
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
