@@ -76,7 +76,7 @@ public class IntegrityGoldPastActivity extends BaseActivity {
             public void onResponse(Call<CompanyIntegrityBean> call, Response<CompanyIntegrityBean> response) {
                 // Only status 1 fills the four views. Any other status leaves the layout text, and
                 // the dialog is still dismissed.
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     textMoneyCounts.setText("金额：" + response.body().getData().getIntegrity_money());
                     textIntegrityStartTime.setText(response.body().getData().getStartTime());
                     textIntegrityEndTime.setText(response.body().getData().getEndTime());
