@@ -67,10 +67,15 @@ public class IntegrityGoldRecordActivity extends BaseActivity {
             @Override
             public void onResponse(Call<IntegrityGoldRecordBean> call, Response<IntegrityGoldRecordBean> response) {
                 // Only the first element of the returned data list is shown.
-                if (response.body().getStatus() == 1) {
-                    initData(response.body().getData().get(0));
+                IntegrityGoldRecordBean body = response.body();
+                if (body == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                } else if (body.getStatus() == 1) {
+                    if (body.getData() != null && !body.getData().isEmpty()) {
+                        initData(body.getData().get(0));
+                    }
                 } else {
-                    ToastUtils.showString(response.body().getInfo());
+                    ToastUtils.showString(body.getInfo());
                 }
                 // The loading dialog is closed here and in onFailure, so every path that opened it
                 // also closes it.
