@@ -104,6 +104,10 @@ public class IntegrityGoldRecordListActivity extends BaseActivity {
         RetrofitUtils.getPubService().getIntergrityDetail(mMapArgs).enqueue(new Callback<IntergrityDetailBean>() {
             @Override
             public void onResponse(Call<IntergrityDetailBean> call, Response<IntergrityDetailBean> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 List<IntergrityDetailBean.DataBean.DataInfoBean> datas = response.body().getData().getDataInfo();
                 // onLoadMore raised mCurrentPage before this request. An empty later page lowers
                 // it again, so the next load-more asks for the same page.
