@@ -119,7 +119,12 @@ public class InviteFriendActivity extends BaseActivity {
             public void onResponse(Call<InviteFriendBean> call, Response<InviteFriendBean> response) {
                 // The whole response is kept so that the invite button can read its share section.
                 // It is replaced on every successful response, including later pages.
-                mInviteBean = response.body();
+                InviteFriendBean body = response.body();
+                if (body == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
+                mInviteBean = body;
                 List<InviteFriendBean.DataBean> datalist = mInviteBean.getData();
                 if (currentpage == 1) {
                     mInviteList = mInviteBean.getData();
