@@ -118,7 +118,7 @@ public class InviteMyFriendsActivity extends BaseActivity {
             public void onResponse(Call<ShareContentBean> call, Response<ShareContentBean> response) {
                 // Only status 1 stores the bean and builds the view. Any other status leaves
                 // shareContentBean null, so the share button then does nothing.
-                if(response.body().getStatus()==1){
+                if(response.body()!=null && response.body().getStatus()==1){
                     shareContentBean=response.body();
                     initView();
                 }
