@@ -104,10 +104,10 @@ public class KeyboardActivity extends BaseActivity {
                     if (dest.toString().contains(".")) {
                         int index = dest.toString().indexOf(".");
                         // The substring starts at the dot, so a length of 3 means two decimals
-                        // already, e.g. "12.34" gives ".34". From then on every insertion is
-                        // rejected.
+                        // already, e.g. "12.34" gives ".34". From then on every insertion after
+                        // the dot is rejected.
                         int lenght = dest.toString().substring(index).length();
-                        if (lenght == 3) {
+                        if (lenght == 3 && dstart > index) {
                             return "";
                         }
                     }
