@@ -160,6 +160,10 @@ public class KuaiDouExchangeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FastNumberBean> call, Response<FastNumberBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 // The server's info message is shown whatever the status.
                 ToastUtils.showString(response.body().getInfo());
                 if (response.body().getStatus() == 1) {
