@@ -167,6 +167,10 @@ public class KuaiDouListActivity extends BaseActivity {
      */
     private void ResquestDataSuccess(Response<KuaiDouListBean> response, int page, boolean isRefreshing) {
 
+        if (response.body() == null || response.body().getData() == null) {
+            ResquestDataFails(page, isRefreshing);
+            return;
+        }
         List<KuaiDouListBean.DataBean.DataInfoBean> data = response.body().getData().getDataInfo();
         if (page > PAGE_FIRST) {
             if (data == null || data.size() == 0) {
@@ -180,7 +184,7 @@ public class KuaiDouListActivity extends BaseActivity {
             }
             bsview.setRefreshCompleted();
         } else {
-            if (isRefreshing) {
+            if (isRefreshing && mAdapter != null) {
                 mCurrentPage = PAGE_FIRST;
                 mAdapter.updateData(data);
                 bsview.setRefreshCompleted();
