@@ -162,6 +162,15 @@ public class LeaveMsReplyActivity extends BaseActivity {
             public void onResponse(Call<LeaveMessageReplyBean> call, Response<LeaveMessageReplyBean> response) {
                 // The title counts only the replies in this response. For example, a page 2 with 3
                 // items shows "3回复".
+                LeaveMessageReplyBean body = response.body();
+                if (body == null || body.getData() == null || body.getData().isEmpty()) {
+                    if (page > 1) {
+                        mCurrentPage--;
+                    }
+                    ptrRefreshview.onRefreshComplete();
+                    ToastUtils.showString("服务器异常");
+                    return;
+                }
                 List<LeaveMessageReplyBean.DataBean.TaskVoiceMessageReplyListBean> data = response.body().getData().get(0).getTask_voice_message_reply_list();
                 titleBarView.setTitleTitle((data == null ? 0 : data.size()) + "回复");
                 if (page > 1) {
@@ -171,13 +180,19 @@ public class LeaveMsReplyActivity extends BaseActivity {
                         // again.
                         mCurrentPage--;
                     } else {
-                        adapter.addList(data);
+                        if (adapter == null) {
+                            mlist = data;
+                            initSuccessView();
+                        } else {
+                            adapter.addList(data);
+                        }
                     }
                     ptrRefreshview.onRefreshComplete();
                 } else {
                     if (isRefreshing) {
                         mCurrentPage = 1;
-                        adapter.updateData(data);
+                        mlist = data;
+                        initSuccessView();
                         ptrRefreshview.onRefreshComplete();
                     } else {
                         mlist = data;
@@ -205,8 +220,8 @@ public class LeaveMsReplyActivity extends BaseActivity {
                 } else {
                     ToastUtils.showNetError(getApplicationContext());
                     mCurrentPage--;
-                    // Ends the pull only when the field is set, which happens after a pull-down.
-                    completedRefresh();
+                    // Ends the pull.
+                    ptrRefreshview.onRefreshComplete();
                 }
             }
         });
