@@ -261,6 +261,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
                 JsonObject jsonObject = response.body();
+                if (jsonObject == null) {
+                    ToastUtils.showString(LoginActivity.this, "服务器异常");
+                    return;
+                }
 
                 Logger.json(jsonObject.toString());
                 int status = jsonObject.get("status").getAsInt();
@@ -476,6 +480,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d("", "");
+                dismissLoadingDialog();
+                ToastUtils.showString(LoginActivity.this, getString(R.string.login_failure));
             }
         });
     }
@@ -512,17 +518,37 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onResponse(Call<HXUserBean> call, Response<HXUserBean> response) {
                 Log.d("", "");
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1
+                        && response.body().getData() != null && !response.body().getData().isEmpty()) {
                     hxLogin(response.body().getData().get(0).getUser_name(), response.body().getData().get(0).getPassword());
                     SPUtils.putString(LoginActivity.this, "hx_user_id", response.body().getData().get(0).getUser_name());
+                } else {
+                    dismissLoadingDialog();
+                    enterApp();
                 }
             }
 
             @Override
             public void onFailure(Call<HXUserBean> call, Throwable t) {
                 Log.d("", "");
+                dismissLoadingDialog();
+                enterApp();
             }
         });
+    }
+
+    /**
+     * The login itself has succeeded: without a chat account the screen is left as after a failed
+     * chat login (hxLogin's onError).
+     */
+    private void enterApp() {
+        if (is) {
+            LoginActivity.this.finish();
+        } else {
+            Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+            startActivity(intent);
+            LoginActivity.this.finish();
+        }
     }
 
     private void showImgCode() {
