@@ -16,6 +16,10 @@ public class EMChatManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     public void loadAllConversations() {
     }
 }

@@ -564,6 +564,13 @@ public class MainActivity extends BaseActivity {
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
     }
 
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     private EMMessageListener msgListener = new EMMessageListener() {
         @Override
