@@ -54,7 +54,9 @@ public class MessageListActivity extends BaseActivity {
                 AddFriendsGropBean body = response.body();
                 if (body == null) {
                     ToastUtils.showServiceError(getApplicationContext());
-                    bsview.showByData(null);
+                    if (mAdapter == null) {
+                        bsview.showByData(null);
+                    }
                     return;
                 }
                 if (body.getStatus() != 1) {
