@@ -77,6 +77,10 @@ public class MyAttentionActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AttentionBean> call,
                                            Response<AttentionBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable(String.valueOf(response.code())));
+                            return;
+                        }
                         List<AttentionBean.DataBean> data = response.body().getData();
                         // For a later page, an empty result rolls back the increment made in
                         // onLoadMore, so the next pull asks for the same page again.
@@ -97,7 +101,7 @@ public class MyAttentionActivity extends BaseActivity {
                                 mAdapter.updateData(data);
                                 mContentView.setRefreshCompleted();
                             } else {
-                                if (response.body().getData().size()==0){
+                                if (data == null || data.size()==0){
                                 }
                                 // On first load, the list is stored, and initView builds the
                                 // adapter only if the content view reports a successful show.
