@@ -139,7 +139,7 @@ public class MyContactsActivity extends BaseActivity {
                 break;
             case R.id.title_help:
             case R.id.title_dec:
-                if (myTowContactsFragment.gethelpContent().getTitle() != null) {
+                if (myTowContactsFragment != null && myTowContactsFragment.gethelpContent().getTitle() != null) {
                     gotoActivity(WebActivity.class, new String[]{"title", "strUrl"}, new String[]{myTowContactsFragment.gethelpContent().getTitle(), myTowContactsFragment.gethelpContent().getUrl()});
                 }
                 break;
@@ -154,6 +154,10 @@ public class MyContactsActivity extends BaseActivity {
                 .enqueue(new Callback<ContactsTowBean>() {
                     @Override
                     public void onResponse(Call<ContactsTowBean> call, Response<ContactsTowBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable(String.valueOf(response.code())));
+                            return;
+                        }
                         List<ContactsTowBean.DataBean> data = response.body().getData();
                         if (page > 1) {
                             if (data == null || data.size() == 0) {
