@@ -116,7 +116,7 @@ public class MyInfoSelectActivity extends BaseActivity {
 
                         HttpResult body = response.body();
 
-                        if (body.status == 1) {
+                        if (body != null && body.status == 1) {
                             Intent intent = new Intent();
                             intent.putExtra("name", name);
                             intent.putExtra("position", currentPosition+"");
