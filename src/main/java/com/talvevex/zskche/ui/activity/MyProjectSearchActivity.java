@@ -120,7 +120,7 @@ public class MyProjectSearchActivity extends BaseActivity {
                 dismissLoadingDialog();
                 // Only status 1 replaces the results. Any other status leaves the current list on
                 // screen.
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     if (mBusinessList != null) {
                         mBusinessList.clear();
                     }
