@@ -91,7 +91,7 @@ public class MyaccountActivity extends BaseActivity {
             public void onResponse(Call<HttpResult<WalletBean>> call, Response<HttpResult<WalletBean>> response) {
                 MyaccountActivity.this.dismissLoadingDialog();
                 HttpResult<WalletBean> body = response.body();
-                if (body.status == 1) {
+                if (body != null && body.status == 1 && body.data != null && !body.data.isEmpty()) {
                     // Only the first entry of the returned data is used.
                     mWalletBean = body.data.get(0);
                     initView();
@@ -111,6 +111,7 @@ public class MyaccountActivity extends BaseActivity {
                 // Shows the error view, whose retry button calls getDataFromServer again.
                 errorView.setVisibility(View.VISIBLE);
                 MyaccountActivity.this.dismissLoadingDialog();
+                mPullRefreshScrollView.onRefreshComplete();
             }
         });
     }
@@ -140,6 +141,9 @@ public class MyaccountActivity extends BaseActivity {
                 startActivity(new Intent(this, NewAccountDetailActivity.class));
                 break;
             case R.id.text_take_cash:
+                if (mWalletBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, CarryCashActivity.class);
                 // The balance from the last successful load is passed on as the withdrawable
                 // total.
