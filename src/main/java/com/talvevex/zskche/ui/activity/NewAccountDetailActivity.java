@@ -45,6 +45,10 @@ public class NewAccountDetailActivity extends BaseActivity {
         RetrofitUtils.getPubService().NewcashDetail(String.valueOf(page), "10").enqueue(new Callback<NewCashDetailBean>() {
             @Override
             public void onResponse(Call<NewCashDetailBean> call, Response<NewCashDetailBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
                 List<NewCashDetailBean.DataBean> data = response.body().getData();
                 // Only load-more asks for pages above the first; page 1 comes from a pull refresh,
                 // the first load or an error retry.
