@@ -97,6 +97,10 @@ public class NewHotspotActivity extends BaseActivity {
         RetrofitUtils.getPubService().getnewHotspot(mMapArgs).enqueue(new Callback<HotspotBean>() {
             @Override
             public void onResponse(Call<HotspotBean> call, Response<HotspotBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("empty response"));
+                    return;
+                }
                 List<HotspotBean.DataBean.NewsBean> data = response.body().getData().getNews();
                 if (page == PAGE_FIRST) {
                     mHotspotlist = data;
@@ -270,12 +274,17 @@ public class NewHotspotActivity extends BaseActivity {
             public void onResponse(Call<AgentByTaskBean> call, Response<AgentByTaskBean> response) {
 
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 getType(response.body().getData().getStatus(), response.body().getData().getMsg(), response.body().getData());
             }
 
             @Override
             public void onFailure(Call<AgentByTaskBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
@@ -320,6 +329,10 @@ public class NewHotspotActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AgentByTaskBean> call, Response<AgentByTaskBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getData().getStatus() == 4) {
                     getType(response.body().getData().getStatus(), response.body().getInfo(), response.body().getData());
                 } else if (response.body().getData().getStatus() == 1) {
@@ -335,6 +348,7 @@ public class NewHotspotActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AgentByTaskBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
@@ -350,6 +364,10 @@ public class NewHotspotActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GradeClassfiyBean> call, Response<GradeClassfiyBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     if (dialog == null) {
                         dialog = new GradeClassfiyDialog(NewHotspotActivity.this);
@@ -381,8 +399,12 @@ public class NewHotspotActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (proxyId == null) {
+                return;
+            }
             Intent intents = new Intent(NewHotspotActivity.this, ProxySuccessActivity.class);
             intents.putExtra("proxyId", proxyId);
+            proxyId = null;
             startActivity(intents);
         }
     }
