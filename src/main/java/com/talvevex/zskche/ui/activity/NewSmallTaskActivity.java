@@ -139,6 +139,10 @@ public class NewSmallTaskActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NewSmallTaskBean> call, Response<NewSmallTaskBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(NewSmallTaskActivity.this);
+                    return;
+                }
                 if(response.body().getStatus()==1){
                     initView(response.body().getData());
                 }else {
@@ -162,7 +166,10 @@ public class NewSmallTaskActivity extends BaseActivity {
             public void onResponse(Call<HttpResult<NewBannerBean>> call, Response<HttpResult<NewBannerBean>> response) {
                 // The banner is built only for status 1 with at least one item. An empty list
                 // shows the server's info text instead.
-                if (response.body().status == 1 && response.body().data.size() > 0) {
+                if (response.body() == null) {
+                    return;
+                }
+                if (response.body().status == 1 && response.body().data != null && response.body().data.size() > 0) {
                     initBanner(response.body().data);
                 } else {
                     ToastUtils.showString(response.body().info);
@@ -259,14 +266,14 @@ public class NewSmallTaskActivity extends BaseActivity {
             case R.id.task_service_button9:
                 // Register opens only while the first beginner task has status 0. Otherwise the
                 // tap does nothing.
-                if (status2.get(0)==0){
+                if (status2 != null && status2.size() > 0 && status2.get(0)==0){
                     startActivity(new Intent(this,RegisterActivity.class).putExtra("origin",getString(R.string.register)));
                 }
                 break;
             case R.id.task_service_button10:
                 // Opens only while the second beginner task has status 0, and then still requires
                 // login.
-                if (status2.get(1)==0){
+                if (status2 != null && status2.size() > 1 && status2.get(1)==0){
                     if(checkIsLogin()){
                         gotoActivity(BusinessAssistantActivity.class, new String[]{"acc_type"}, new String[]{getAccount().getAcc_type()});
                     }else {
@@ -289,7 +296,9 @@ public class NewSmallTaskActivity extends BaseActivity {
         RetrofitUtils.getPubService().getServerPrackageStatus().enqueue(new Callback<ServerPrackageStatusBean>() {
             @Override
             public void onResponse(Call<ServerPrackageStatusBean> call, Response<ServerPrackageStatusBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() == null) {
+                    ToastUtils.showNetError(NewSmallTaskActivity.this);
+                } else if (response.body().getStatus() == 1) {
                     // Status 1 opens with type "2". Statuses 2 and 3 open with type "3" for any
                     // account type. Other statuses open nothing.
                     if (response.body().getData().getServer_prackage_status() == 1) {
