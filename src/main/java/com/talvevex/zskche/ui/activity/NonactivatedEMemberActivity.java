@@ -96,7 +96,7 @@ public class NonactivatedEMemberActivity extends BaseActivity {
         RetrofitUtils.getPubService().iEquityPrivilege().enqueue(new Callback<NonactivatedPrivilegeiEquityBean>() {
             @Override
             public void onResponse(Call<NonactivatedPrivilegeiEquityBean> call, Response<NonactivatedPrivilegeiEquityBean> response) {
-                if (response.body().getStatus() == 1){
+                if (response.body() != null && response.body().getStatus() == 1){
                     // Three privilege items per row, scrolling vertically.
                     GridLayoutManager layoutManager = new GridLayoutManager(NonactivatedEMemberActivity.this,3,GridLayoutManager.VERTICAL,false);
                     recviewPrivilege.setLayoutManager(layoutManager);
@@ -142,7 +142,7 @@ public class NonactivatedEMemberActivity extends BaseActivity {
             @Override
             public void onResponse(Call<TyscDiscountsBean> call, Response<TyscDiscountsBean> response) {
                 dismissLoadingDialog();
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     recviewFavorable.setLayoutManager(new LinearLayoutManager(NonactivatedEMemberActivity.this));
                     tyscDiscountsAdapter = new TyscDiscountsAdapter(NonactivatedEMemberActivity.this, response.body().getData());
                     recviewFavorable.setAdapter(tyscDiscountsAdapter);
@@ -187,7 +187,7 @@ public class NonactivatedEMemberActivity extends BaseActivity {
         RetrofitUtils.getPubService().getEmemberInfo().enqueue(new Callback<EmemberInfoBean>() {
             @Override
             public void onResponse(Call<EmemberInfoBean> call, Response<EmemberInfoBean> response) {
-                if (response.body().getStatus() == 1){
+                if (response.body() != null && response.body().getStatus() == 1){
                     // finish() removes this screen, so Back from EMemberActivity does not land on
                     // the non-member view.
                     if (response.body().getData().getIs_member_vip() ==1){
@@ -215,7 +215,7 @@ public class NonactivatedEMemberActivity extends BaseActivity {
             @Override
             public void onResponse(Call<EmemberInviteBean> call, Response<EmemberInviteBean> response) {
                 dismissLoadingDialog();
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     dataBean = response.body().getData();
                     openShare();
                 }
