@@ -97,14 +97,15 @@ public class NoviceTaskActivity extends BaseActivity {
         // The second argument is the MD5 of the token followed by the current millis, sent along
         // with a millis timestamp. For example, token "abc" at 1500000000000 hashes
         // "abc1500000000000".
+        final long time = System.currentTimeMillis();
         RetrofitUtils.getPubService()
                 .getNewTaskList(getAccount().getSid(),
-                        Md5Utils.encode(getAccount().getToken() + System.currentTimeMillis()),
-                        String.valueOf(System.currentTimeMillis())).enqueue(new Callback<NewTaskBean>() {
+                        Md5Utils.encode(getAccount().getToken() + time),
+                        String.valueOf(time)).enqueue(new Callback<NewTaskBean>() {
             @Override
             public void onResponse(Call<NewTaskBean> call, Response<NewTaskBean> response) {
                 Log.d("", "");
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     // Stored only on status 1. InitDate reads from this field, not from the
                     // response.
                     bean = response.body();
