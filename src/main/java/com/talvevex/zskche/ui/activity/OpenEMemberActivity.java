@@ -86,7 +86,7 @@ public class OpenEMemberActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StartDredgeBean> call, Response<StartDredgeBean> response) {
                 dismissLoadingDialog();
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     textServiceTime.setText("至" + response.body().getData().getActivation_time());
                     textServiceName.setText(response.body().getData().getService_name());
                     textPrices.setText(response.body().getData().getExpense() + "元");
@@ -97,6 +97,7 @@ public class OpenEMemberActivity extends BaseActivity {
             @Override
             public void onFailure(Call<StartDredgeBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
