@@ -67,7 +67,7 @@ public class OpenEMemberSuccessActivity extends BaseActivity {
         RetrofitUtils.getPubService().getEmemberPaySucceed().enqueue(new Callback<EmemberPaySucceedBean>() {
             @Override
             public void onResponse(Call<EmemberPaySucceedBean> call, Response<EmemberPaySucceedBean> response) {
-                if (response.body().getStatus() ==1){
+                if (response.body() != null && response.body().getStatus() ==1){
                     textTime.setText("服务有效期至  "+response.body().getData().getActivation_time());
                 }
                 dismissLoadingDialog();
