@@ -68,7 +68,7 @@ public class OpenedServiceBagActivity extends BaseActivity {
             @Override
             public void onResponse(Call<OpenedServiceBagBean> call, Response<OpenedServiceBagBean> response) {
                 dismissLoadingDialog();
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
 
                     InitData(response.body().getData());
                 }
