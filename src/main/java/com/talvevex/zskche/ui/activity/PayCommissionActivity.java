@@ -262,6 +262,7 @@ public class PayCommissionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
@@ -324,6 +325,7 @@ public class PayCommissionActivity extends BaseActivity {
                         } else {
                             textActivationAccount.setText("￥" + dataBean.getBalance());
                         }
+                        isBanlaceEnough=true;
                         if(Double.valueOf(dataBean.getAmount())<Double.valueOf(PayMenoy)){//判断余额是否足够
                             textBalance.setText("余额支付(余额不足)");
                             isBanlaceEnough=false;
@@ -450,8 +452,8 @@ public class PayCommissionActivity extends BaseActivity {
                     JsonObject jsonObject = response.body();
                     int status = jsonObject.get("status").getAsInt();
                     String info = jsonObject.get("info").getAsString();
-                    orderInfo = jsonObject.get("data").getAsString();
                     if (status == 1) {
+                        orderInfo = jsonObject.get("data").getAsString();
                         Runnable payRunnable = new Runnable() {
 
                             @Override
@@ -471,6 +473,8 @@ public class PayCommissionActivity extends BaseActivity {
                         payThread.start();
 
 
+                    } else {
+                        ToastUtils.showString(getApplicationContext(), info);
                     }
                 }
             }
