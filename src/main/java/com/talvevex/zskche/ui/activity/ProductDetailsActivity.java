@@ -231,6 +231,11 @@ public class ProductDetailsActivity extends BaseActivity {
                 dismissLoadingDialog();
 
                 JsonObject jsonObject = response.body();
+                if (jsonObject == null) {
+                    payPasswordPupop.CleanPassword();
+                    ToastUtils.showString(ProductDetailsActivity.this,"兑换失败，请稍后重试");
+                    return;
+                }
                 Logger.json(jsonObject.toString());
                 // The body is read as a JSON object carrying "status" and "info". A status of 1
                 // means the exchange succeeded, and info holds the message shown otherwise.
@@ -256,6 +261,8 @@ public class ProductDetailsActivity extends BaseActivity {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d("", "");
                 dismissLoadingDialog();
+                payPasswordPupop.CleanPassword();
+                ToastUtils.showString(ProductDetailsActivity.this,"兑换失败，请检查网络后重试");
             }
         });
     }
@@ -266,7 +273,10 @@ public class ProductDetailsActivity extends BaseActivity {
             public void onResponse(Call<ProductDetailBean> call, Response<ProductDetailBean> response) {
                 Log.d("", "");
                 // Only the first entry of the response's data list is used.
-                dataBean =  response.body().getData().get(0);
+                ProductDetailBean body = response.body();
+                if (body != null && body.getData() != null && !body.getData().isEmpty()) {
+                    dataBean = body.getData().get(0);
+                }
                 if (dataBean != null) {
                     InitView();
                 }
@@ -286,7 +296,10 @@ public class ProductDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ProductDetailBean> call, Response<ProductDetailBean> response) {
                 Log.d("", "");
-                dataBean =  response.body().getData().get(0);
+                ProductDetailBean body = response.body();
+                if (body != null && body.getData() != null && !body.getData().isEmpty()) {
+                    dataBean = body.getData().get(0);
+                }
                 if (dataBean != null) {
                     InitView();
                 }
@@ -340,6 +353,9 @@ public class ProductDetailsActivity extends BaseActivity {
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 } else {
+                    if (dataBean == null) {
+                        break;
+                    }
                     //是否设置了支付密码，未设置直接弹窗提示并可点击去设置的按钮
                     if (dataBean.getHas_set_pay_passwd() == 0) {
                         // DialogMsgHint must be set before ShowSystemDialog, because the dialog's
