@@ -30,6 +30,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private List<T> data = new ArrayList<>();
     private CBViewHolderCreator creator;
     private OnItemClickListener clickListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private int[] indicator;
     private boolean canLoop = true, turning;
     private long turningTime;
@@ -94,6 +95,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
             @Override
             public void onPageSelected(int position) {
                 updateDots();
+                if (pageChangeListener != null) pageChangeListener.onPageSelected(position % data.size());
             }
         });
     }
@@ -154,6 +156,12 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     public ConvenientBanner setOnItemClickListener(OnItemClickListener onItemClickListener) {
         clickListener = onItemClickListener;
+        return this;
+    }
+
+    /** Like the library's: the listener gets the position within the pages set, not the looping pager's. */
+    public ConvenientBanner setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
+        pageChangeListener = onPageChangeListener;
         return this;
     }
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -122,8 +123,12 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
     private class ProxyGoodsDetailsReiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (proxyId == null) {
+                return;
+            }
             Intent intents = new Intent(ProxyGoodsDetailsActivity.this, ProxySuccessActivity.class);
             intents.putExtra("proxyId", proxyId);
+            proxyId = null;
             startActivity(intents);
         }
     }
@@ -155,7 +160,9 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
         RetrofitUtils.getPubService().getTaskDetaiByGoodsId(task_id).enqueue(new Callback<TaskDetaiByGoodsIdBean>() {
             @Override
             public void onResponse(Call<TaskDetaiByGoodsIdBean> call, Response<TaskDetaiByGoodsIdBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                } else if (response.body().getStatus() == 1) {
                     dataBean = response.body().getData();
                     initData();
                 } else {
@@ -192,7 +199,9 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AgentByTaskBean> call, Response<AgentByTaskBean> response) {
                 dismissLoadingDialog();
-                if (response.body().getData().getStatus() == 4) {
+                if (response.body() == null || response.body().getData() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                } else if (response.body().getData().getStatus() == 4) {
                     getType(response.body().getData().getStatus(), response.body().getData().getMsg()
                             , response.body().getData());
                 } else if (response.body().getData().getStatus() == 1) {
@@ -228,7 +237,7 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
             convenienbannerLocatlPhoto.setVisibility(View.GONE);
             imgBanner.setVisibility(View.VISIBLE);
             Picasso.with(ProxyGoodsDetailsActivity.this)
-                    .load(dataBean.getImg().get(0))
+                    .load(dataBean.getImg().isEmpty() ? null : dataBean.getImg().get(0))
                     .error(R.mipmap.default_error)
                     .into(imgBanner);
             textviewBannerup.setText("1");
@@ -246,7 +255,9 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
                 onPenShare();
                 break;
             case R.id.text_leave_sms:
-                gotoLoginActivity(ShoppingAdvisoryActivity.class, new String[]{"goods_id", "type"}, new String[]{dataBean.getGoods_id() + "", "1"});
+                if (dataBean != null) {
+                    gotoLoginActivity(ShoppingAdvisoryActivity.class, new String[]{"goods_id", "type"}, new String[]{dataBean.getGoods_id() + "", "1"});
+                }
                 break;
             case R.id.easyshop_deltails_uptwo:
                 if (dataBean != null && dataBean.getZs_id() != 0) {
@@ -259,7 +270,7 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
             case R.id.btn_participate:
                 if (!checkIsLogin()) {
                     gotoActivity(LoginActivity.class);
-                } else {
+                } else if (dataBean != null) {
                     doAgentByTaskId(dataBean.getTask_id() + "");
                 }
                 break;
@@ -273,8 +284,12 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AgentByTaskBean> call, Response<AgentByTaskBean> response) {
                         dismissLoadingDialog();
-                        getType(response.body().getData().getStatus(), response.body().getData().getMsg()
-                                , response.body().getData());
+                        if (response.body() == null || response.body().getData() == null) {
+                            ToastUtils.showServiceError(getApplicationContext());
+                        } else {
+                            getType(response.body().getData().getStatus(), response.body().getData().getMsg()
+                                    , response.body().getData());
+                        }
                     }
 
                     @Override
@@ -330,6 +345,20 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
                     public void onItemClick(int position) {
 
                     }
+                })
+                .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    @Override
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    }
+
+                    @Override
+                    public void onPageSelected(int position) {
+                        textviewBannerup.setText((position + 1) + "");
+                    }
+
+                    @Override
+                    public void onPageScrollStateChanged(int state) {
+                    }
                 });
         textviewBannerup.setText("1");
         textviewBannerdown.setText("/" + dataBean.getImg().size());
@@ -349,7 +378,6 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
         @Override
         public void UpdateUI(Context context, int position, String data) {
             GlideUtils.loadNormalImg2(ProxyGoodsDetailsActivity.this, data, imageView);
-            textviewBannerup.setText((position + 1) + "");
         }
     }
 
@@ -417,6 +445,12 @@ public class ProxyGoodsDetailsActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 return true;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                view.getSettings().setBlockNetworkImage(false);
             }
         });
         if (Build.VERSION.SDK_INT >= 19) {
