@@ -86,8 +86,10 @@ public class ProxySuccessActivity extends BaseActivity {
                             finish();
                         }
                     }
-                    dismissLoadingDialog();
+                } else {
+                    ToastUtils.showServiceError(getApplicationContext());
                 }
+                dismissLoadingDialog();
             }
 
             @Override
