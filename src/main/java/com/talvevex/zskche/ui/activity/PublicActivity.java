@@ -216,7 +216,7 @@ public class PublicActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CategoryBean> call, Throwable t) {
-
+                ToastUtils.showString(PublicActivity.this, "获取工作类型失败");
             }
         });
     }
@@ -252,7 +252,7 @@ public class PublicActivity extends BaseActivity {
             ToastUtils.showString(this, "起始时间不能为空");
         } else if (endTimeLong == 0) {
             ToastUtils.showString(this, "结束时间不能为0");
-        } else if (startTimeLong >= endTimeLong) {
+        } else if ((startTimeLong & 0xFFFFFFFFL) >= (endTimeLong & 0xFFFFFFFFL)) {
             ToastUtils.showString(this, "结束时间必须大于开始时间");
         } else if (TextUtils.isEmpty(editTitle.getText())) {
             ToastUtils.showString(this, "任务标题不能为空");
@@ -284,6 +284,7 @@ public class PublicActivity extends BaseActivity {
                                 //任务描述
                                 if (TextUtils.isEmpty(task_decs.getText().toString())) {
                                     ToastUtils.showString(this, "任务描述不能为空");
+                                    return;
                                 } else {
                                     spreadBean.setSummary(task_decs.getText().toString());
                                 }
@@ -330,7 +331,7 @@ public class PublicActivity extends BaseActivity {
         Calendar endData = Calendar.getInstance();
         // Upper bound for the date wheel. The lower bound is today, so past dates cannot be
         // chosen.
-        endData.set(2050, 12, 31);
+        endData.set(2050, 11, 31);
         // One picker instance is built once in onCreate and reused for the start and end fields.
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -482,10 +483,9 @@ public class PublicActivity extends BaseActivity {
 
         } else {
             button_sum.setText("");
-            // taskSumNum - (taskSumNum - button_sumMonkey) leaves taskSumNum equal to the old gift
-            // total. For example, a total of 17.5 with a gift of 7.5 gives 17.5 - 10 = 7.5, and
-            // then the gift is reset to 0.
-            taskSumNum -= (taskSumNum - button_sumMonkey);
+            // An empty amount leaves only the forwarding bonus in the total, and then the gift is
+            // reset to 0.
+            taskSumNum = traSum;
             button_sumMonkey = 0;
             task_num.setText(String.valueOf(taskSumNum));
         }
@@ -510,7 +510,7 @@ public class PublicActivity extends BaseActivity {
 
         } else {
             button_sum.setText("");
-            taskSumNum -= (taskSumNum - button_sumMonkey);
+            taskSumNum = traSum;
             button_sumMonkey = 0;
             task_num.setText(String.valueOf(taskSumNum));
         }
