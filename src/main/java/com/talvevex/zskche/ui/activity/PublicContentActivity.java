@@ -88,6 +88,8 @@ public class PublicContentActivity extends BaseActivity {
     private String taskContentPath=null;
     private Call<HttpResult2<ImgBean>> getTitleImgIdsCall;
     private Call<HttpResult2<ImgBean>> getImgIdsCall;
+    private Call<ReleaseTaskBean> releaseTaskCall;
+    private Disposable uploadDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -138,8 +140,7 @@ public class PublicContentActivity extends BaseActivity {
 
     @OnClick(R.id.rightButton)
     public void release() {
-        // The dialog is dismissed in releaseTask's callbacks, or when an upload in getImgIds gets
-        // no body.
+        // The dialog is dismissed in releaseTask's callbacks, or in onError when an upload fails.
         showLoadingDialog();
         imageId(imageTitlePath, taskContentPath);
     }
@@ -214,7 +215,7 @@ public class PublicContentActivity extends BaseActivity {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SpreadBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                uploadDisposable = d;
             }
 
             @Override
@@ -225,7 +226,8 @@ public class PublicContentActivity extends BaseActivity {
             // releaseTask is not called.
             @Override
             public void onError(Throwable e) {
-
+                dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
 
             @Override
@@ -245,7 +247,8 @@ public class PublicContentActivity extends BaseActivity {
         // body.
         String date = gson.toJson(spreadBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), date);
-        RetrofitUtils.getPubService().releaseTask(body).enqueue(new Callback<ReleaseTaskBean>() {
+        releaseTaskCall = RetrofitUtils.getPubService().releaseTask(body);
+        releaseTaskCall.enqueue(new Callback<ReleaseTaskBean>() {
             @Override
             public void onResponse(Call<ReleaseTaskBean> call, Response<ReleaseTaskBean> response) {
                 dismissLoadingDialog();
@@ -274,6 +277,9 @@ public class PublicContentActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ReleaseTaskBean> call, Throwable t) {
                 dismissLoadingDialog();
+                if (!call.isCanceled()) {
+                    ToastUtils.showNetError(getApplicationContext());
+                }
             }
         });
     }
@@ -281,7 +287,7 @@ public class PublicContentActivity extends BaseActivity {
     /**
      * With success true, uploads the cover and sets share_cover. With false, uploads a content
      * image and sets share_picture_ids to a one-element list. Blocks the calling thread, and
-     * returns null when the server sends no body.
+     * returns null when the upload fails or the server sends no body.
      */
     private SpreadBean getImgIds(boolean success, MultipartBody multipartBody) {
         HttpResult2<ImgBean> imgBeanHttpResult2;
@@ -301,6 +307,7 @@ public class PublicContentActivity extends BaseActivity {
                 spreadBean.setShare_cover(imgId);
             } catch (IOException e) {
                 ToastUtils.showNetError(getApplicationContext());
+                return null;
             }
         } else {
             getImgIdsCall = RetrofitUtils.getPubService().reportResImg(multipartBody);
@@ -319,6 +326,7 @@ public class PublicContentActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 ToastUtils.showNetError(getApplicationContext());
+                return null;
             }
         }
 
@@ -349,6 +357,18 @@ public class PublicContentActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        if (getTitleImgIdsCall != null) {
+            getTitleImgIdsCall.cancel();
+        }
+        if (getImgIdsCall != null) {
+            getImgIdsCall.cancel();
+        }
+        if (releaseTaskCall != null) {
+            releaseTaskCall.cancel();
+        }
         super.onDestroy();
     }
 }
