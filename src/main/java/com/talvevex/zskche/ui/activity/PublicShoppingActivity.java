@@ -103,6 +103,13 @@ public class PublicShoppingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_public_shopping);
         ButterKnife.bind(this);
+        if (savedInstanceState!=null){
+            String tempPath=savedInstanceState.getString("tempIcon");
+            if (tempPath!=null){
+                tempIcon=new File(tempPath);
+            }
+            uritempFile=savedInstanceState.getParcelable("uritempFile");
+        }
         // The bean and image list are created before the fragments, so the fragments can read
         // them.
         initView();
@@ -122,6 +129,17 @@ public class PublicShoppingActivity extends BaseActivity {
     int currentPages=1;
     public PublicShoppingBean getPublicShoppingBean() {
         return publicShoppingBean;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempIcon!=null){
+            outState.putString("tempIcon",tempIcon.getAbsolutePath());
+        }
+        if (uritempFile!=null){
+            outState.putParcelable("uritempFile",uritempFile);
+        }
     }
 
     private void setClick() {
@@ -239,8 +257,8 @@ public class PublicShoppingActivity extends BaseActivity {
                 case REQUEST_ALBUM:
                     // On MIUI the picked uri goes through startPhotoZoom as a 200 px square.
                     // Elsewhere the image is read from tempIcon, where openAlbum asked the picker
-                    // to write it.
-                    if(VersionUitls.isMIUI()){
+                    // to write it; a picker that did not write it is treated as on MIUI.
+                    if(VersionUitls.isMIUI() || !tempIcon.exists()){
                         Uri uri = data.getData();
                         startPhotoZoom(uri, 200);
                     } else {
@@ -295,9 +313,12 @@ public class PublicShoppingActivity extends BaseActivity {
      * 裁剪获取的文件
      */
     private void cropCameraImage(){
-        Uri uri = Uri.fromFile(tempIcon);
+        Uri uri = Build.VERSION.SDK_INT >= 24
+                ? FileProvider.getUriForFile(getApplicationContext(), "com.talvevex.zskche.fileprovider", tempIcon)
+                : Uri.fromFile(tempIcon);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 10);
         intent.putExtra("aspectY", 1.5);
@@ -385,11 +406,15 @@ public class PublicShoppingActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageView(this,0,llRoot);
     }
 
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:"+detailPager.getId()+":"+position);
+    }
+
     private void initFragment() {
         fragments=new ArrayList<>();
-        publicShopping1Fragment=new PublicShopping1Fragment();
-        publicShopping2Fragment=new PublicShopping2Fragment();
-        publicShopping3Fragment=new PublicShopping3Fragment();
+        publicShopping1Fragment=findPagerFragment(0) instanceof PublicShopping1Fragment?(PublicShopping1Fragment)findPagerFragment(0):new PublicShopping1Fragment();
+        publicShopping2Fragment=findPagerFragment(1) instanceof PublicShopping2Fragment?(PublicShopping2Fragment)findPagerFragment(1):new PublicShopping2Fragment();
+        publicShopping3Fragment=findPagerFragment(2) instanceof PublicShopping3Fragment?(PublicShopping3Fragment)findPagerFragment(2):new PublicShopping3Fragment();
         fragments.add(publicShopping1Fragment);
         fragments.add(publicShopping2Fragment);
         fragments.add(publicShopping3Fragment);
