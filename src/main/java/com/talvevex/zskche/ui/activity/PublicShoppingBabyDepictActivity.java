@@ -208,6 +208,12 @@ public class PublicShoppingBabyDepictActivity extends BaseActivity {
                     public void accept(MultipartBody multipartBody) throws Exception {
                         sendUploadPic(multipartBody);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e("img", throwable.toString());
+                        dismissLoadingDialog();
+                    }
                 });
     }
 
@@ -223,6 +229,10 @@ public class PublicShoppingBabyDepictActivity extends BaseActivity {
                 // Returned entries are matched to getSelectList() by position, so the response
                 // must follow the upload order. The ids are joined with commas, e.g. 5 and 8 give
                 // "5,8".
+                if (!response.isSuccessful() || response.body() == null || response.body().data == null) {
+                    dismissLoadingDialog();
+                    return;
+                }
                 List<ImgBean> imgBeanList = response.body().data;
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < imgBeanList.size(); i++) {
@@ -273,6 +283,13 @@ public class PublicShoppingBabyDepictActivity extends BaseActivity {
         }
 
         return StrTohtml.toString();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) mDisposable.dispose();
+        if (getImgIdsCall != null) getImgIdsCall.cancel();
+        super.onDestroy();
     }
 
     @OnClick({R.id.text_add_picture, R.id.text_finish})
