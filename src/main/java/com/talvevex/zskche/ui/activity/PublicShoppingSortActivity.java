@@ -62,7 +62,7 @@ public class PublicShoppingSortActivity extends BaseActivity {
             public void onResponse(Call<PublicShoppingSortBean> call, Response<PublicShoppingSortBean> response) {
                 // Only status 1 fills the grid. Any other status, or a failure, leaves the grid
                 // empty, but the loading dialog is still dismissed.
-                if (response.body().getStatus() == 1) InitAdapter(response.body().getData());
+                if (response.body() != null && response.body().getStatus() == 1) InitAdapter(response.body().getData());
                 dismissLoadingDialog();
             }
 
