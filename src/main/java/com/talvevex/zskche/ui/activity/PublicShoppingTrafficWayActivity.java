@@ -74,7 +74,7 @@ public class PublicShoppingTrafficWayActivity extends BaseActivity {
         headColumnView.setRightTextClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mAdapter.getSelectList().size() > 0) {
+                if (mAdapter != null && mAdapter.getSelectList().size() > 0) {
                     trafficId.clear();
                     for (int i = 0; i < mAdapter.getSelectList().size(); i++) {
                         stringBuilder.append(mAdapter.getSelectList().get(i).getName() + ",");
@@ -100,7 +100,7 @@ public class PublicShoppingTrafficWayActivity extends BaseActivity {
         RetrofitUtils.getPubService().shippingCompany().enqueue(new Callback<TraffWayBean>() {
             @Override
             public void onResponse(Call<TraffWayBean> call, Response<TraffWayBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     // The adapter is built only the first time data arrives, so a later response
                     // does not replace the list.
                     if (mAdapter == null) initAdapter(response.body().getData());
