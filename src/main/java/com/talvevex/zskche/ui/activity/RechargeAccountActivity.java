@@ -117,7 +117,7 @@ public class RechargeAccountActivity extends BaseActivity {
                 if (textMoney.getText().toString().isEmpty()) {
                     ToastUtils.showString("请输入金额");
                 } else {
-                    if (Float.valueOf(textMoney.getText().toString()) < 100) {
+                    if (parseMoney(textMoney.getText().toString()) < 100) {
                         ToastUtils.showString(getApplicationContext(), "充值不低于100元才能充值");
                         return;
                     } else {
@@ -129,7 +129,7 @@ public class RechargeAccountActivity extends BaseActivity {
                 if (textMoney.getText().toString().isEmpty()) {
                     ToastUtils.showString("请输入金额");
                 } else {
-                    if (Float.valueOf(textMoney.getText().toString()) < 100) {
+                    if (parseMoney(textMoney.getText().toString()) < 100) {
                         ToastUtils.showString(getApplicationContext(), "充值不低于100元才能充值");
                         return;
                     } else {
@@ -137,6 +137,14 @@ public class RechargeAccountActivity extends BaseActivity {
                     }
                 }
                 break;
+        }
+    }
+
+    private float parseMoney(String text) {
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
@@ -171,6 +179,7 @@ public class RechargeAccountActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AppRechargeBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError();
             }
         });
     }
