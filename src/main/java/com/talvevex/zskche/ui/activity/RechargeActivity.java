@@ -142,6 +142,9 @@ public class RechargeActivity extends BaseActivity {
     public void cash() {
         // Depends on mWalletBean having been loaded by getMyAccountInfo. The balance is passed as
         // a string under the key "type".
+        if (mWalletBean == null) {
+            return;
+        }
         gotoActivity(CarryCashActivity.class, new String[]{String.valueOf(mWalletBean.getBalance())}, new String[]{"type"});
 
     }
