@@ -226,6 +226,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject body = response.body();
+                if (body == null) {
+                    ToastUtils.showString(getApplicationContext(), getString(R.string.code_send_failure));
+                    return;
+                }
                 int status = body.get("status").getAsInt();
                 if (status == 1) {
                     loginCode.Countdown();
@@ -251,6 +255,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<HttpResult> call, Response<HttpResult> response) {
                 HttpResult body = response.body();
+                if (body == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 String info = body.info;
                 int status = body.status;
                 if (status == 1) {
@@ -310,6 +319,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 Logger.json(response.body().toString());
                 JsonObject jsonObject = response.body();
                 String info = jsonObject.get("info").getAsString();
@@ -386,6 +399,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 Logger.json(response.body().toString());
                 JsonObject jsonObject = response.body();
                 String info = jsonObject.get("info").getAsString();
