@@ -213,7 +213,7 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
                 if (checkData()) {
                     // The cover is appended as the last element so it is uploaded with the
                     // banners. getImgIds relies on this: it reads the last returned image as the
-                    // logo and removes this element again after success.
+                    // logo. This element is removed again once the upload ends, whatever the result.
                     selfPath.add(titlePath);
                     showLoadingDialog();
                     getImgIdFromServer();
@@ -296,7 +296,7 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
     private void selectTime() {
         Calendar currentTime = Calendar.getInstance();
         Calendar endData = Calendar.getInstance();
-        endData.set(2050, 12, 31);
+        endData.set(2050, 11, 31);
         // Only year, month and day columns are shown. The range starts at the current moment, so
         // past days cannot be picked.
         timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
@@ -395,7 +395,7 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
         RetrofitUtils.getPubService().getWorkCategory2().enqueue(new Callback<WorkCategory>() {
             @Override
             public void onResponse(Call<WorkCategory> call, Response<WorkCategory> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     if (response.body().getStatus() == 1) {
                         infos = response.body().getData();
                         // Adds exactly one inner list per entry in infos, keeping categoryData
@@ -486,6 +486,12 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
                     public void accept(MultipartBody builder) throws Exception {
                         getImgIds(builder);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoadingDialog();
+                        selfPath.remove(selfPath.size() - 1);
+                    }
                 });
     }
 
@@ -496,6 +502,7 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
                 if (response.body() == null) {
                     dismissLoadingDialog();
+                    selfPath.remove(selfPath.size() - 1);
                     ToastUtils.showServiceError(getApplicationContext());
                 } else {
                     // The server is expected to return images in upload order, so the last item is
@@ -528,6 +535,7 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
             @Override
             public void onFailure(Call<HttpResult2<ImgBean>> call, Throwable t) {
                 dismissLoadingDialog();
+                selfPath.remove(selfPath.size() - 1);
                 // Cancelling the call in onDestroy also ends here. The isCanceled check suppresses
                 // the network-error toast for that case.
                 if (!call.isCanceled()) {
