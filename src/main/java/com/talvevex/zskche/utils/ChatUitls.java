@@ -41,8 +41,9 @@ public class ChatUitls {
             intent.putExtra("to_company_name",toCompanyName);
             intent.putExtra("sid", Account.getAccount().getSid());// 当前登录会员的sid
             // sign is the MD5 of the token followed by the current time in milliseconds.
-            intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + (System.currentTimeMillis()))); // 加密验证后的字符串
-            intent.putExtra("timestamp", String.valueOf(System.currentTimeMillis())); // 加密的时间戳
+            long time = System.currentTimeMillis();
+            intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + time)); // 加密验证后的字符串
+            intent.putExtra("timestamp", String.valueOf(time)); // 加密的时间戳
             context.startActivity(intent);
         }else{
             ProgressDialog progressDialog=new ProgressDialog(context);
@@ -69,8 +70,9 @@ public class ChatUitls {
             intent.putExtra("order_id",orderId);
             intent.putExtra("to_company_name",toCompanyName);
             intent.putExtra("sid", Account.getAccount().getSid());// 当前登录会员的sid
-            intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + (System.currentTimeMillis()))); // 加密验证后的字符串
-            intent.putExtra("timestamp", String.valueOf(System.currentTimeMillis())); // 加密的时间戳
+            long time = System.currentTimeMillis();
+            intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + time)); // 加密验证后的字符串
+            intent.putExtra("timestamp", String.valueOf(time)); // 加密的时间戳
             context.startActivity(intent);
         }else{
             ProgressDialog progressDialog=new ProgressDialog(context);
@@ -112,8 +114,9 @@ public class ChatUitls {
                         intent.putExtra("order_id", orderId);
                         intent.putExtra("to_company_name", toCompanyName);
                         intent.putExtra("sid", Account.getAccount().getSid());// 当前登录会员的sid
-                        intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + (System.currentTimeMillis()))); // 加密验证后的字符串
-                        intent.putExtra("timestamp", String.valueOf(System.currentTimeMillis())); // 加密的时间戳
+                        long time = System.currentTimeMillis();
+                        intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + time)); // 加密验证后的字符串
+                        intent.putExtra("timestamp", String.valueOf(time)); // 加密的时间戳
                         context.startActivity(intent);
                     }else{
                         Intent intent=new Intent(context, ChatActivity.class);
@@ -121,8 +124,9 @@ public class ChatUitls {
                         intent.putExtra("order_id",orderId);
                         intent.putExtra("owner_id",ownerId);
                         intent.putExtra("sid", Account.getAccount().getSid());// 当前登录会员的sid
-                        intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + (System.currentTimeMillis()))); // 加密验证后的字符串
-                        intent.putExtra("timestamp", String.valueOf(System.currentTimeMillis())); // 加密的时间戳
+                        long time = System.currentTimeMillis();
+                        intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + time)); // 加密验证后的字符串
+                        intent.putExtra("timestamp", String.valueOf(time)); // 加密的时间戳
                         context.startActivity(intent);
                     }
                 }else{
@@ -160,8 +164,9 @@ public class ChatUitls {
             intent.putExtra("order_id",orderId);
             intent.putExtra("owner_id",ownerId);
             intent.putExtra("sid", Account.getAccount().getSid());// 当前登录会员的sid
-            intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + (System.currentTimeMillis()))); // 加密验证后的字符串
-            intent.putExtra("timestamp", String.valueOf(System.currentTimeMillis())); // 加密的时间戳
+            long time = System.currentTimeMillis();
+            intent.putExtra("sign", Md5Utils.encode(Account.getAccount().getToken() + time)); // 加密验证后的字符串
+            intent.putExtra("timestamp", String.valueOf(time)); // 加密的时间戳
             context.startActivity(intent);
         }else{
             ProgressDialog progressDialog=new ProgressDialog(context);

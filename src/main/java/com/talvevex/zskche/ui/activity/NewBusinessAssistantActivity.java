@@ -204,6 +204,9 @@ public class NewBusinessAssistantActivity extends BaseActivity {
         RetrofitUtils.getPubService().getCompanyWallet().enqueue(new Callback<CompanyWalletBean>() {
             @Override
             public void onResponse(Call<CompanyWalletBean> call, Response<CompanyWalletBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // Status 1 means success. On any other status the server info is shown and data
                 // keeps its previous value.
                 if (response.body().getStatus()!=1){

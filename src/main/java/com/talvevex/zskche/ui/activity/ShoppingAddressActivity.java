@@ -109,6 +109,10 @@ public class ShoppingAddressActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                 dismissLoadingDialog();
+                                if (response.body() == null) {
+                                    ToastUtils.showServiceError(getApplicationContext());
+                                    return;
+                                }
                                 int status = response.body().get("status").getAsInt();
                                 String info = response.body().get("info").getAsString();
                             }

@@ -117,7 +117,7 @@ public class ShowPadActivity extends BaseActivity {
             super.handleMessage(msg);
             dismissLoadingDialog();
             pdfView.fromStream(mybody.byteStream())
-                    .defaultPage(1)
+                    .defaultPage(0)
                     .spacing(0)
                     .load();
         }

@@ -69,6 +69,10 @@ public class AssessInfoFragment extends BaseFragment {
         mCall.enqueue(new Callback<AssessInfo>() {
             @Override
             public void onResponse(Call<AssessInfo> call, Response<AssessInfo> response) {
+                if (response.body() == null) {
+                    ToastUtils.showNetError(getActivity().getApplicationContext());
+                    return;
+                }
                 mAssessInfo = response.body();
                 initView();
             }
