@@ -113,6 +113,16 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void aNewAddressWithOnlySpacesIsRefused() {
+        login("0");
+        AddShoppingAddressActivity form = start(AddShoppingAddressActivity.class);
+        type(form, R.id.edit_receiver, "   ");
+        type(form, R.id.edit_phone, "13900000003");
+        click(form, R.id.hcv_right);
+        assertEquals("收货人不能为空", toast());
+    }
+
+    @Test
     public void anAddressIsDeleted() {
         ShoppingAddressActivity activity = addresses(new Intent());
         click(activity, R.id.hcv_right);

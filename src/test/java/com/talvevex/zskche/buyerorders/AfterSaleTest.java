@@ -51,6 +51,19 @@ public class AfterSaleTest extends AppTest {
     }
 
     @Test
+    public void aFailedFirstLoadIsRetried() {
+        login("0");
+        server.answer("TYSC/GoodsOther/getApplyRefund", "null");
+        AfterSaleListActivity activity = start(AfterSaleListActivity.class);
+        java.util.ArrayList<View> retry = new java.util.ArrayList<>();
+        activity.findViewById(R.id.bsview).findViewsWithText(retry, "重新加载", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(retry.get(0).isShown());
+        server.answer("TYSC/GoodsOther/getApplyRefund", "{\"data\":[{\"id\":\"41\",\"goods_title\":\"茶叶\",\"price\":\"12.50\",\"refund_status\":1}]}");
+        click(retry.get(0));
+        assertEquals("茶叶", ((TextView) row(activity, 0).findViewById(R.id.text_list_company_name)).getText().toString());
+    }
+
+    @Test
     public void anAfterSaleOpensItsDetailsAndTheRefundForm() {
         AfterSaleListActivity activity = list();
         click(row(activity, 0).findViewById(R.id.rl_goods_details));

@@ -244,6 +244,14 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void aGroupNeedsAChosenContactWhenTheListFailedToLoad() {
+        server.answer("Im/connection/getRsConnectionList", "<html>");
+        AddGropActivity activity = start(AddGropActivity.class, new Intent().putExtra("order_id", "70").putExtra("to_user_id", "9"));
+        click(activity, R.id.text_confirm);
+        assertEquals("请选择好友", toast());
+    }
+
+    @Test
     public void aGroupNeedsAChosenContact() {
         server.answer("Im/connection/getRsConnectionList", "{\"data\":[{\"user_id\":\"3\",\"name\":\"甲\"}]}");
         AddGropActivity activity = start(AddGropActivity.class, new Intent().putExtra("order_id", "70").putExtra("to_user_id", "9"));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +91,14 @@ public class TaskOrdersTest extends AppTest {
         assertEquals("77", request("ZS/order/cancel").form.get("id"));
         assertEquals("订单已取消", toast());
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void anOrderWithoutDetailsClosesTheLoadingDialog() {
+        login("0");
+        server.answer("ZS/order/77", "{\"status\":1,\"data\":[]}");
+        start(BusOrderDetailsActivity.class, new Intent().putExtra("taskId", "77"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
