@@ -250,6 +250,19 @@ public class EasyShopTest extends AppTest {
     }
 
     @Test
+    public void aRefreshedCartShowsAndChecksOutItsNewGoods() {
+        ShoppingBagActivity a = bag();
+        server.answer("TYSC/cart", BAG.replace("\"id\":7", "\"id\":8").replace("明前龙井", "安吉白茶"));
+        ((BaseRefreshView) a.findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        settle();
+        assertEquals("安吉白茶", text(bagGoods(a), R.id.text_goods_name));
+        server.answer("TYSC/order/preview", "{\"status\":0,\"info\":\"库存不足\"}");
+        click(a, R.id.ll_select);
+        click(a, R.id.text_close_account);
+        assertEquals("{\"goods_list\":[{\"id\":8}]}", request("TYSC/order/preview").body);
+    }
+
+    @Test
     public void aPromoCodeLowersThePrice() {
         ShoppingBagActivity a = bag();
         server.answer("TYSC/TaskPromotion/getPriceByGoodsIdAndCodeApi", "{\"status\":1,\"info\":\"ok\",\"data\":{\"price\":88}}");

@@ -113,6 +113,18 @@ public class SellerOrdersTest extends AppTest {
     }
 
     @Test
+    public void aRefreshShowsTheNewSecondOrders() {
+        login("1");
+        server.answer("TYSC/second_order/all_order_for_seller", ALL);
+        ShoppingOrderAllActivity a = start(ShoppingOrderAllActivity.class);
+        server.answer("TYSC/second_order/all_order_for_seller", ALL.replace("31", "32"));
+        ((BaseRefreshView) a.findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        settle();
+        View child = row((ListView) listRow(a, 0).findViewById(R.id.listView), 0);
+        assertEquals("订单编号：SN32", text(child, R.id.text_order_code));
+    }
+
+    @Test
     public void searchingAllOrdersShowsTheMatches() {
         login("1");
         server.answer("TYSC/second_order/all_order_for_seller", ALL);
@@ -145,6 +157,24 @@ public class SellerOrdersTest extends AppTest {
         EditText waybill = (EditText) goodsRow(page, 0).findViewById(R.id.edit_express_delivery_code);
         waybill.setText("SF123");
         waybill.getOnFocusChangeListener().onFocusChange(waybill, false);
+        click(goodsRow(page, 0).findViewById(R.id.text_ship));
+        StubRequestCheck.form(request("TYSC/second_order/ship").form, "100", "SF123", "7", "501");
+        assertEquals("发货成功", toast());
+    }
+
+    @Test
+    public void aWaybillStillBeingTypedIsShipped() {
+        login("1");
+        server.answer("TYSC/second_order/wait_ship_list_for_seller", "{\"status\":1,\"data\":[{\"id\":100}]}");
+        server.answer("TYSC/second_order/detail_for_seller", detail(goods(501, 0)));
+        server.answer("TYSC/second_order/ship", "{\"status\":1,\"info\":\"发货成功\"}");
+        ShoppingOrderWaitShipActivity a = start(ShoppingOrderWaitShipActivity.class);
+        View page = page(a);
+        click(goodsRow(page, 0).findViewById(R.id.text_logistics_company));
+        pickWay(a, 0);
+        EditText waybill = (EditText) goodsRow(page, 0).findViewById(R.id.edit_express_delivery_code);
+        waybill.requestFocus();
+        waybill.setText("SF123");
         click(goodsRow(page, 0).findViewById(R.id.text_ship));
         StubRequestCheck.form(request("TYSC/second_order/ship").form, "100", "SF123", "7", "501");
         assertEquals("发货成功", toast());
