@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,15 @@ public class HotspotTest extends AppTest {
     }
 
     @Test
+    public void anErrorAnswerToTheHotPicksOffersARetry() {
+        server.answer("News/HotPicks/getNewsHotPicksList", "null");
+        HotFeaturedActivity activity = start(HotFeaturedActivity.class);
+        server.answer("News/HotPicks/getNewsHotPicksList", "{\"data\":[{\"id\":\"5\",\"title\":\"精选一\",\"read_num\":\"7\"}]}");
+        click(findText(activity.findViewById(R.id.bv_hot), "重新加载"));
+        assertEquals("精选一", text(row(activity, R.id.bv_hot, 0), R.id.tv_choice));
+    }
+
+    @Test
     public void aHotPickIsFollowedCollectedAndShared() {
         login("0");
         server.answer("News/HotPicks/getNewsHotPicksDetail", "{\"status\":1,\"data\":{\"author_id\":4,\"author\":\"老王\",\"title\":\"好茶\",\"read_num\":3,\"share_url\":\"s/5\"}}");
@@ -155,6 +165,35 @@ public class HotspotTest extends AppTest {
         assertEquals(PayCommissionActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("88", pay.getStringExtra("share_id"));
         assertEquals("50", pay.getStringExtra("PayMenoy"));
+    }
+
+    @Test
+    public void anErrorAnswerToJoiningAnAgencyIsShown() {
+        login("0");
+        server.answer("TYSC/TaskPromotion", "{\"status\":1,\"data\":{\"news\":[" + AGENT_ROW + "]}}");
+        server.answer("TYSC/TaskPromotion/doAgentByTaskId", "null");
+        HotspotActivity activity = start(HotspotActivity.class);
+        click(row(activity, R.id.bv_hot, 0).findViewById(R.id.btn_partake));
+        assertEquals("31", request("TYSC/TaskPromotion/doAgentByTaskId").form.get("task_id"));
+        assertEquals("网络连接失败，请检查网络", toast());
+    }
+
+    @Test
+    public void onlyTheScreenAwaitingAPaymentOpensItsSuccessPage() {
+        server.answer("TYSC/TaskPromotion", "{\"status\":1,\"data\":{\"news\":[" + AGENT_ROW + "]}}");
+        server.answer("TYSC/TaskPromotion/doAgentByTaskId", "{\"status\":1,\"data\":{\"status\":4,\"task_order_id\":\"88\",\"guarantee_money\":\"50\"}}");
+        HotspotActivity hotspot = start(HotspotActivity.class);
+        NewHotspotActivity newest = start(NewHotspotActivity.class);
+        newest.sendBroadcast(new Intent("pay_success"));
+        settle();
+        assertNull(started(hotspot));
+        assertNull(started(newest));
+        click(row(newest, R.id.bv_hot, 0).findViewById(R.id.btn_partake));
+        assertStarted(newest, PayCommissionActivity.class, "share_id", "88");
+        newest.sendBroadcast(new Intent("pay_success"));
+        settle();
+        assertStarted(newest, ProxySuccessActivity.class, "proxyId", "88");
+        assertNull(started(hotspot));
     }
 
     @Test

@@ -102,6 +102,16 @@ public class IntegrityGoldTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void aFailedWithdrawalIsShown() {
+        IntegrityGold3Activity activity = account();
+        click(activity, R.id.text_withdraw);
+        server.answer("User/User/extractIntegrityAccount", "null");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.text_right));
+        assertEquals("服务器异常，请稍后再试", toast());
+        assertFalse(activity.isFinishing());
+    }
+
     private View row(Activity activity, int i) {
         ListView list = ((BaseRefreshView) activity.findViewById(R.id.bsview)).getmRefreshView().getRefreshableView();
         return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
