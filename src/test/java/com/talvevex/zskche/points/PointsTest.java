@@ -224,6 +224,16 @@ public class PointsTest extends AppTest {
     }
 
     @Test
+    public void aProductThatFailsToLoadCannotBeExchanged() {
+        login("0");
+        server.answer("User/Public/integral_goods_detail", "null");
+        ProductDetailsActivity a = start(ProductDetailsActivity.class, new Intent().putExtra("goods_id", "12"));
+        click(a, R.id.btn_exchange);
+        assertTrue(!a.isFinishing());
+        assertEquals(1, server.requests().size());
+    }
+
+    @Test
     public void withoutAPayPasswordTheExchangeAsksToSetOne() {
         ProductDetailsActivity a = product(0, "天河");
         click(a, R.id.btn_exchange);

@@ -16,6 +16,7 @@ import com.talvevex.zskche.ui.activity.ShowImageActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CompanyTest extends AppTest {
@@ -45,6 +46,18 @@ public class CompanyTest extends AppTest {
         assertEquals("9", request("User/Follow/cancelFollowCompany").form.get("company_id"));
         assertEquals("+关注", text(a, R.id.text_attention));
         assertEquals("粉丝 12", text(a, R.id.text_fans));
+    }
+
+    @Test
+    public void aCompanyPageThatFailsToLoadStaysOpen() {
+        login("0");
+        server.answer("User/Public/companyInfo", "null");
+        FirmDetailActivity a = start(FirmDetailActivity.class, new Intent().putExtra("company_id", "9"));
+        assertEquals("网络连接失败，请检查网络", toast());
+        click(a, R.id.text_attention);
+        click(a, R.id.rl_share);
+        assertEquals(1, server.requests().size());
+        assertTrue(!a.isFinishing());
     }
 
     @Test

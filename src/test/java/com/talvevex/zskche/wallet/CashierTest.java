@@ -75,6 +75,16 @@ public class CashierTest extends AppTest {
     }
 
     @Test
+    public void aToppedUpBalanceCanPayAgain() {
+        PayCommissionActivity activity = cashier("10.00", 1, new Intent());
+        server.answer("User/User/getUserBalance", "{\"status\":1,\"data\":{\"amount\":\"100.00\",\"balance\":\"100.00\",\"is_exist_pay_passwd\":1}}");
+        activity.sendBroadcast(new Intent("account_info_changed"));
+        settle();
+        click(activity, R.id.ll_balance);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void weChatPayHandsTheOrderToWeChat() {
         PayCommissionActivity activity = cashier("100.00", 1, new Intent());
         server.answer("User/Pay/appPay", "{\"data\":{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"nonce_str\":\"n1\",\"timestamp\":1700000000,\"sign2\":\"s1\"}}");
@@ -92,6 +102,15 @@ public class CashierTest extends AppTest {
         assertEquals("7", request("User/pay/aliAppPay").form.get("share_id"));
         for (int i = 0; i < 20 && !"支付失败".equals(toast()); i++) settle();
         assertEquals("支付失败", toast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedAlipayOrderShowsTheServersWord() {
+        PayCommissionActivity activity = cashier("100.00", 1, new Intent());
+        server.answer("User/pay/aliAppPay", "{\"status\":0,\"info\":\"订单已关闭\"}");
+        click(activity, R.id.ll_zhifubao_pay);
+        assertEquals("订单已关闭", toast());
         assertTrue(!activity.isFinishing());
     }
 
