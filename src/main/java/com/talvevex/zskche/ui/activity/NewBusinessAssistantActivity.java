@@ -549,6 +549,9 @@ public class NewBusinessAssistantActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ServerPrackageStatusBean> call, Response<ServerPrackageStatusBean> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 dataBean=response.body().getData();
                 if(isLoadServicePrackageStatusWays){
                     ServicePrackageStatus();
