@@ -285,4 +285,17 @@ public class AssistantTest extends AppTest {
         assertEquals(BussinerServiceBagActivity.class.getName(), bag.getComponent().getClassName());
         assertEquals("1", bag.getStringExtra("type"));
     }
+
+    @Test
+    public void theServicePackageEntryReportsAnErrorAnswer() {
+        login("1");
+        server.answer("User/AppreciationServerPackage/getServerPrackageStatus", "null");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeBussinerDialog dialog = new HomeBussinerDialog(host, "1", true);
+        dialog.show();
+        click(dialog.findViewById(R.id.text_go_bussiner_service_bag));
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertEquals("网络连接失败，请检查网络", toast());
+        assertTrue(dialog.findViewById(R.id.text_go_bussiner_service_bag).isEnabled());
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.easyshop.ui.EasyShopMyOrderDetailsActivity;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,24 @@ public class BuyerOrdersTest extends AppTest {
     }
 
     @Test
+    public void anEmptyUnpaidListShowsThePlaceholderAndAPullDownReloadsTheUnpaidOrders() {
+        login("0");
+        server.answer("TYSC/order/list_for_buyer", "{\"status\":1}");
+        MyOrderActivity activity = start(MyOrderActivity.class, new Intent().putExtra("type", "1"));
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if ("1".equals(f.getArguments().getString("type"))) page = f.getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_empty).getVisibility());
+        server.answer("TYSC/order/list_for_buyer", orders(1));
+        ((PullToRefreshScrollView) page.findViewById(R.id.pull_refresh_scrollview)).setRefreshing();
+        settle();
+        assertEquals("1", request("TYSC/order/list_for_buyer").query.get("page"));
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("TYSC/second_order/list_for_buyer")));
+        assertEquals(View.GONE, page.findViewById(R.id.rl_empty).getVisibility());
+        assertEquals("付款", ((TextView) last(row(activity, "1"), R.id.btn_pay_money)).getText().toString());
+    }
+
+    @Test
     public void payingAnUnpaidOrderOpensTheCashier() {
         login("0");
         server.answer("TYSC/order/list_for_buyer", orders(1));
@@ -106,6 +126,17 @@ public class BuyerOrdersTest extends AppTest {
         assertEquals("SN01", text(details, R.id.text_order_code));
         assertEquals("￥25.50", text(details, R.id.text_total_prices));
         assertEquals("待发货", text(details, R.id.text_transaction_status));
+    }
+
+    @Test
+    public void orderDetailsTheServerFailsToGiveShowAnError() {
+        login("0");
+        server.answer("TYSC/second_order/detail_for_buyer", "null");
+        EasyShopMyOrderDetailsActivity details = start(EasyShopMyOrderDetailsActivity.class, new Intent().putExtra("id", "7").putExtra("orderStuts", "2"));
+        assertEquals("7", request("TYSC/second_order/detail_for_buyer").query.get("id"));
+        assertEquals("服务器异常，请稍后再试", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(details.isFinishing());
     }
 
     @Test

@@ -144,6 +144,22 @@ public class EasyShopTest extends AppTest {
     }
 
     @Test
+    public void searchingWorksWithoutHotTermsAndATermInsideAnEarlierOneIsStillKept() {
+        login("0");
+        server.answer("TYSC/GoodsSearch/getSearchHot", "null");
+        SearchShopActivity a = start(SearchShopActivity.class);
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.flow_layout_hot)).getChildCount());
+        EditText box = (EditText) a.findViewById(R.id.title_search);
+        box.setText("龙井茶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.setText("龙井");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewGroup history = (ViewGroup) a.findViewById(R.id.flow_layout_history);
+        assertEquals(2, history.getChildCount());
+        assertEquals("龙井", ((TextView) history.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void aTypedTermReachesTheResults() {
         login("0");
         server.answer("TYSC/GoodsSearch/getSearchHot", "{\"status\":1,\"data\":[]}");
