@@ -42,6 +42,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void aLoginWhoseChatAccountCannotBeFetchedStillEntersTheApp() {
+        server.answer("User/Public/appLogin", "{\"status\":1,\"info\":\"ok\",\"login_error\":0,\"sid\":\"s-9\",\"isCheck\":\"0\",\"token_encrypt\":\""
+                + RSAUtils.encryptPwd("tok-9") + "\"}");
+        server.answer("Im/HxIm/getUserInfo", "null");
+        LoginActivity activity = fill("13800138000", "secret1");
+        click(activity, R.id.btn_login);
+        assertEquals("s-9", Account.getAccount().getSid());
+        assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aLoginAskedForByAnotherScreenReturnsThere() {
         server.answer("User/Public/appLogin", "{\"status\":1,\"info\":\"ok\",\"login_error\":0,\"sid\":\"s-9\",\"isCheck\":\"0\",\"token_encrypt\":\""
                 + RSAUtils.encryptPwd("tok-9") + "\"}");

@@ -130,6 +130,17 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
+    public void aFailedFriendListShowsTheErrorAndTheHelpButtonDoesNothing() {
+        login("0");
+        server.answer("User/ChannelManager/connection_list", "null");
+        MyContactsActivity a = start(MyContactsActivity.class, new Intent().putExtra("IsVip", 0));
+        assertFalse(((BaseRefreshView) a.findViewById(R.id.bsview)).isSuccessfulShow());
+        click(a, R.id.title_help);
+        assertEquals(null, started(a));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void invitingFriendsShowsTheQrCodeAndSharesTheInviteLink() {
         login("0");
         server.answer("User/InviteFriends/shareContent", SHARE);

@@ -62,6 +62,16 @@ public class SmallTasksTest extends AppTest {
     }
 
     @Test
+    public void whenTheHubFailsToLoadItsBeginnerButtonsDoNothing() {
+        login("0");
+        server.answer("MinTask/CURD/index", "null");
+        NewSmallTaskActivity activity = start(NewSmallTaskActivity.class);
+        click(activity, R.id.task_service_button9);
+        click(activity, R.id.task_service_button10);
+        assertEquals(null, started(activity));
+    }
+
+    @Test
     public void aLoggedOutUserIsSentToLogInFirst() {
         server.answer("MinTask/CURD/index", HUB);
         NewSmallTaskActivity activity = start(NewSmallTaskActivity.class);
