@@ -189,6 +189,40 @@ public class AssistantTest extends AppTest {
     }
 
     @Test
+    public void anEditedEntryKeepsBothIdCardSides() {
+        login("1");
+        server.answer("User/Company/saveUserInfo", EDIT.replace("\"card1\":[],\"card2\":[]",
+                "\"card1\":[{\"id\":\"51\",\"path\":\"http://127.0.0.1/c1.jpg\"}],\"card2\":[{\"id\":\"52\",\"path\":\"http://127.0.0.1/c2.jpg\"}]"));
+        server.answer("User/Company/companyEntrance", "{\"status\":1,\"info\":\"保存成功\"}");
+        BusinessAssistantActivity activity = start(BusinessAssistantActivity.class, new Intent().putExtra("acc_type", "1"));
+        ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
+        click(activity, R.id.text_jump_over);
+        assertEquals("51,52", request("User/Company/companyEntrance").form.get("boss_card"));
+    }
+
+    @Test
+    public void aNewLogoAndANewOfficePhotoGoToTheirOwnFields() throws Exception {
+        login("1");
+        server.answer("User/Company/saveUserInfo", EDIT.replace("\"enterprise_office_picture\":[]", "\"enterprise_office_picture\":[{\"id\":\"12\",\"path\":\"http://127.0.0.1/o.jpg\"}]"));
+        server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":71},{\"id\":72}]}");
+        server.answer("User/Company/companyEntrance", "{\"status\":1,\"info\":\"保存成功\"}");
+        HashMap<String, String> args = new HashMap<>();
+        args.put("type", "update");
+        BusinessAssistant2Activity activity = start(BusinessAssistant2Activity.class, new Intent().putExtra("args", args).putExtra("accType", "1"));
+        click(activity, R.id.civ_icon);
+        pickFromAlbum(activity);
+        click(activity, R.id.img_add_space_phone);
+        pickFromAlbum(activity);
+        click(activity, R.id.ll_protocol);
+        click(activity, R.id.text_jump_over);
+        assertEquals("[photo01, photo11]", request("User/File/uploadPicture").parts.toString());
+        StubServer.Request sent = request("User/Company/companyEntrance");
+        assertEquals("72", sent.form.get("busi_logo"));
+        assertEquals("12,71", sent.form.get("enterprise_office_picture"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void officePhotosAreUploadedForCertification() throws Exception {
         login("1");
         server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":81},{\"id\":82}]}");

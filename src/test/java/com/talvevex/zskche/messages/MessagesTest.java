@@ -173,6 +173,19 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void companyMessagesSurviveAServerErrorAndLoadOnFiltering() {
+        login("1");
+        server.answer("User/CompanyReply/msg", "null");
+        BussinessLeavesSmsListActivity activity = start(BussinessLeavesSmsListActivity.class, new Intent().putExtra("type", "1").putExtra("taskId", "12"));
+        server.answer("User/CompanyReply/msg", "{\"data\":{\"title\":\"推广任务\",\"total\":1,\"data\":[{\"id\":\"40\",\"name\":\"小张\",\"msg\":\"多少钱\",\"num\":\"0\",\"is_reply\":0}]}}");
+        click(activity, R.id.hcv_right);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(pop.getContentView().findViewById(R.id.text_wait_reply));
+        assertEquals("1留言", text(activity, R.id.text_leave_sms_counts));
+        assertEquals("多少钱", text(rowIn(activity.findViewById(R.id.bsview), 0), R.id.text_company_res));
+    }
+
+    @Test
     public void theCompanyRepliesToAMessage() {
         login("1");
         server.answer("User/CompanyReply/reply", "{\"data\":{\"company_user_id\":\"77\",\"title\":\"推广任务\",\"name\":\"小张\",\"msg\":\"多少钱\",\"num\":\"1\",\"reply\":[{\"name\":\"我\",\"msg\":\"99\"}]}}");

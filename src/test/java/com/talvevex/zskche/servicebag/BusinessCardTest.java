@@ -34,6 +34,7 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,17 @@ public class BusinessCardTest extends AppTest {
         click(a, R.id.title_back);
         assertEquals("3", request("User/CompanyCard/temp").form.get("temp"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aCardThatCannotBeLoadedLeavesTheScreenOpen() {
+        login("1");
+        for (String answer : new String[]{"null", "{\"status\":0,\"info\":\"暂无名片\"}"}) {
+            server.answer("User/CompanyCard", answer);
+            BussinerCardActivity a = start(BussinerCardActivity.class);
+            assertEquals("服务器异常，请稍后再试", toast());
+            assertNull(((ViewPager) a.findViewById(R.id.project_pager)).getAdapter());
+        }
     }
 
     @Test
