@@ -302,6 +302,19 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
+    public void categoryAndShippingPickersSurviveAServerError() {
+        login("1");
+        server.answer("TYSC/goods/category", "null");
+        PublicShoppingSortActivity sort = start(PublicShoppingSortActivity.class);
+        assertEquals(null, ((android.widget.GridView) sort.findViewById(R.id.main_GridView)).getAdapter());
+        server.answer("TYSC/shipping_company", "null");
+        PublicShoppingTrafficWayActivity way = start(PublicShoppingTrafficWayActivity.class);
+        click(way.findViewById(R.id.hcv_right));
+        assertEquals(null, shadowOf(way).getResultIntent());
+        assertTrue(!way.isFinishing());
+    }
+
+    @Test
     public void managerAndRelatedTaskPickersReturnTheChoice() {
         login("1");
         server.answer("ZS/order/specified_cm_list", "{\"status\":1,\"data\":[{\"id\":\"5\",\"name\":\"王经理\"},{\"id\":\"6\",\"name\":\"李经理\"}]}");

@@ -250,6 +250,18 @@ public class HotspotTest extends AppTest {
     }
 
     @Test
+    public void proxyGoodsThatFailToLoadShowAnErrorAndJoinNothing() {
+        login("0");
+        server.answer("TYSC/TaskPromotion/getTaskDetaiByGoodsId", "null");
+        ProxyGoodsDetailsActivity activity = start(ProxyGoodsDetailsActivity.class, new Intent().putExtra("GoodsId", "31"));
+        assertEquals("服务器异常，请稍后再试", toast());
+        click(activity, R.id.btn_participate);
+        click(activity, R.id.text_leave_sms);
+        assertTrue(server.requests().stream().noneMatch(q -> q.path.equals("TYSC/TaskPromotion/doAgentByTaskId")));
+        assertEquals(null, started(activity));
+    }
+
+    @Test
     public void theSuccessPageShowsTheCodeAndShares() {
         server.answer("TYSC/TaskPromotion/getTaskOrderByTaskOrderId", "{\"status\":1,\"data\":{\"status\":\"1\",\"goods_title\":\"龙井\",\"num\":3,\"code\":\"X7\",\"share_url\":\"http://s/88\",\"share_title\":\"来买\"}}");
         ProxySuccessActivity activity = start(ProxySuccessActivity.class, new Intent().putExtra("proxyId", "88"));

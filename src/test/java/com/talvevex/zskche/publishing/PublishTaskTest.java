@@ -142,6 +142,35 @@ public class PublishTaskTest extends AppTest {
         assertTrue(server.requests().stream().noneMatch(q -> q.path.equals("User/File/uploadPicture")));
     }
 
+    @Test
+    public void aFailedUploadIsRetriedWithTheSameImages() throws Exception {
+        server.answer("Home/Getcategory/getTwoGradeCategoryData", "{\"status\":1,\"data\":[{\"catid\":3,\"catname\":\"餐饮\"}]}");
+        server.answer("User/File/uploadPicture", "null");
+        ReleaseOrderTaskActivity a = start(ReleaseOrderTaskActivity.class);
+        click(a, R.id.right_icon);
+        finishPicker(a);
+        type(a, R.id.task_title, "奶茶加盟");
+        type(a, R.id.edit_task_content, "轻松开店");
+        type(a, R.id.contact_name, "王经理");
+        type(a, R.id.contact_phone, "13800138000");
+        click(cell(a.findViewById(R.id.adv_image), 0).findViewById(R.id.img_add));
+        pick(a, image("banner.png"));
+        click(outsideLists(a.getWindow().getDecorView(), R.id.img_add));
+        pick(a, image("cover.png"));
+        click(a, R.id.select_time);
+        finishPicker(a);
+        click(a, R.id.rightButton);
+        await("User/File/uploadPicture");
+        assertEquals("服务器异常，请稍后再试", toast());
+        server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":5,\"path\":\"b.jpg\"},{\"id\":6,\"path\":\"c.jpg\"}]}");
+        int before = server.requests().size();
+        click(a, R.id.rightButton);
+        for (int i = 0; i < 200 && server.requests().size() == before; i++) settle();
+        settle();
+        assertEquals(Arrays.asList("photo01", "photo11"), request("User/File/uploadPicture").parts);
+        assertEquals("5", ((ReleaseOrderTaskBean) started(a).getSerializableExtra("args")).getAd_baners());
+    }
+
     private void answerAreas(String json) {
         server.answer("Home/Getarea/getsub", "{\"status\":1,\"data\":" + json + "}");
     }
@@ -257,6 +286,28 @@ public class PublishTaskTest extends AppTest {
         assertEquals(10, bean.getCan_share_num());
         assertEquals(20f, bean.getPlatform_reward(), 0.001);
         assertEquals("转发领奖", bean.getSummary());
+    }
+
+    @Test
+    public void aPromotionTaskNeedsADescription() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        PublicActivity a = start(PublicActivity.class);
+        type(a, R.id.title, "新品试饮");
+        type(a, R.id.contact_name, "王经理");
+        type(a, R.id.contact_phone, "13800138000");
+        type(a, R.id.goto_sum, "10");
+        type(a, R.id.one_mokey, "2");
+        click(a, R.id.select_start_time);
+        finishPicker(a);
+        click(a, R.id.end_Time);
+        wheel(a.findViewById(R.id.content)).setValue(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        finishPicker(a);
+        click(a, R.id.img_add);
+        pick(a, image("share.png"));
+        started(a); // the image picker
+        click(a, R.id.rightButton);
+        assertEquals("任务描述不能为空", toast());
+        assertEquals(null, started(a));
     }
 
     @Test
