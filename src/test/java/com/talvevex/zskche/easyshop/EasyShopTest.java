@@ -144,6 +144,22 @@ public class EasyShopTest extends AppTest {
     }
 
     @Test
+    public void searchingWorksWithoutHotTermsAndATermInsideAnEarlierOneIsStillKept() {
+        login("0");
+        server.answer("TYSC/GoodsSearch/getSearchHot", "null");
+        SearchShopActivity a = start(SearchShopActivity.class);
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.flow_layout_hot)).getChildCount());
+        EditText box = (EditText) a.findViewById(R.id.title_search);
+        box.setText("龙井茶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.setText("龙井");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewGroup history = (ViewGroup) a.findViewById(R.id.flow_layout_history);
+        assertEquals(2, history.getChildCount());
+        assertEquals("龙井", ((TextView) history.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void aTypedTermReachesTheResults() {
         login("0");
         server.answer("TYSC/GoodsSearch/getSearchHot", "{\"status\":1,\"data\":[]}");
@@ -247,6 +263,19 @@ public class EasyShopTest extends AppTest {
         click(bagGoods(a).findViewById(R.id.ll_checkebox));
         click(a, R.id.text_deleter);
         assertEquals("7", request("TYSC/cart/remove_goods").form.get("goods_ids"));
+    }
+
+    @Test
+    public void aRefreshedCartShowsAndChecksOutItsNewGoods() {
+        ShoppingBagActivity a = bag();
+        server.answer("TYSC/cart", BAG.replace("\"id\":7", "\"id\":8").replace("明前龙井", "安吉白茶"));
+        ((BaseRefreshView) a.findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        settle();
+        assertEquals("安吉白茶", text(bagGoods(a), R.id.text_goods_name));
+        server.answer("TYSC/order/preview", "{\"status\":0,\"info\":\"库存不足\"}");
+        click(a, R.id.ll_select);
+        click(a, R.id.text_close_account);
+        assertEquals("{\"goods_list\":[{\"id\":8}]}", request("TYSC/order/preview").body);
     }
 
     @Test
