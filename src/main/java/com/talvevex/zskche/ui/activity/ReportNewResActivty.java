@@ -314,17 +314,18 @@ public class ReportNewResActivty extends BaseActivity {
                     mArgsMap.put("description", UiUtils.getString(editDes));
                     showLoadingDialog();
                     //判断照片数量
+                    int localCount = 0;
                     for (int i = 0; i < mImgList.size(); i++) {
-                        if (!mImgList.get(i).contains("storage/emulated")){
-                            mImgList.remove(i);
-                            i = i -1;
+                        if (mImgList.get(i).contains("storage/emulated")){
+                            localCount++;
                         }
                     }
                     // With nothing local to upload, the existing ids are joined with a leading
                     // comma that substring(1) drops. For example, ids 3 and 4 give ",3,4" and then
                     // "3,4".
-                    if (mImgList.size() == 0){
+                    if (localCount == 0){
                         if (mImgListID.size()>0){
+                            ArleadUpData = "";
                             for (int i = 0;i < mImgListID.size();i++){
                                ArleadUpData =  ArleadUpData+","+mImgListID.get(i);
                             }
@@ -372,16 +373,19 @@ public class ReportNewResActivty extends BaseActivity {
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 File f;
                 RequestBody body;
-                // Each picture is compressed to res{i}.jpg in the resPhotot directory and sent as
-                // part "photo" + i + "1". For example, i = 2 gives file res2.jpg and part photo21.
+                // Each local picture is compressed to res{n}.jpg in the resPhotot directory and sent
+                // as part "photo" + n + "1", where n counts the local pictures. For example, n = 2
+                // gives file res2.jpg and part photo21. Remote pictures are skipped.
                 // The files are rewritten on every upload.
+                int n = 0;
                 for (int i = 0; i < mImgList.size(); i++) {
-
-                    f = new File(mResPhotoDir, "res" + i + ".jpg");//资源
+                    if (!mImgList.get(i).contains("storage/emulated")) continue;
+                    f = new File(mResPhotoDir, "res" + n + ".jpg");//资源
                     imageFactory.compressAndGenImage(mImgList.get(i), f, 300, false);
                     Logger.d(f.length());
                     body = RequestBody.create(MultipartBody.FORM, f);
-                    builder.addFormDataPart("photo" + i + "1", f.getName(), body);
+                    builder.addFormDataPart("photo" + n + "1", f.getName(), body);
+                    n++;
                 }
                 builder.setType(MultipartBody.FORM);
                 MultipartBody multipartBody = builder.build();
@@ -394,6 +398,12 @@ public class ReportNewResActivty extends BaseActivity {
                     public void accept(MultipartBody multipartBody) throws Exception {
                         getImgIds(multipartBody);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoadingDialog();
+                        ToastUtils.showServiceError(getApplicationContext());
+                    }
                 });
     }
 
@@ -405,6 +415,11 @@ public class ReportNewResActivty extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
 
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 List<ImgBean> imgBeanList = response.body().data;
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < imgBeanList.size(); i++) {
@@ -415,11 +430,7 @@ public class ReportNewResActivty extends BaseActivity {
                     }
                 }
 
-                //判断如果是编辑的时候又新添加了新的照片
-                if (mArgsMap.containsKey("imgIds")){
-                   String imgIds =  mArgsMap.get("imgIds");
-                    builder.append(",").append(imgIds);
-                }
+
 
 
                 if (mImgListID.size()>0){
@@ -433,9 +444,9 @@ public class ReportNewResActivty extends BaseActivity {
                         }
                     }
                 }
-                // Ids are joined as the uploaded ids, then the "imgIds" already in the map, then
-                // the kept existing ids. For example, uploads 11,12, a map value "5" and kept ids
-                // "7," give "11,12,5,7". The existing-id builder always ends in a comma, so its
+                // Ids are joined as the uploaded ids, then the kept existing ids. For example,
+                // uploads 11,12 and kept ids "7," give "11,12,7". The existing-id builder always
+                // ends in a comma, so its
                 // last character is cut off before joining.
                 if (builder.toString().substring(builder.toString().length()-1,builder.toString().length()).equals(",")){//最后一位是逗号
                     if (stringBuilder!=null&&!stringBuilder.toString().isEmpty()){
