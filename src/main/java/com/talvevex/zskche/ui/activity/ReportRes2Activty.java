@@ -75,6 +75,7 @@ public class ReportRes2Activty extends BaseActivity {
 
     private LinearLayoutManager linearLayoutManager;
     private HashMap<String, String> mArgsMap;
+    private String mOrigImgIds;
     private ImageFactory imageFactory;
     private String mResPhotoDir;
     private Disposable mDisposable;
@@ -97,6 +98,7 @@ public class ReportRes2Activty extends BaseActivity {
         Intent intent = getIntent();
         // The caller must pass an "args" HashMap. Its entries are sent as the report fields.
         mArgsMap = (HashMap<String, String>) intent.getSerializableExtra("args");
+        mOrigImgIds = mArgsMap.get("imgIds");
         if (mArgsMap.containsKey("imgIds")) {
             // For example, imgIds "5,8" leaves 12 - 2 = 10 slots for new images.
             String ids[] = mArgsMap.get("imgIds").split(",");
@@ -212,6 +214,12 @@ public class ReportRes2Activty extends BaseActivity {
                         //开始请求服务器接口
                         getImgIds(builder);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoadingDialog();
+                        ToastUtils.showServiceError(getApplicationContext());
+                    }
                 });
 
     }
@@ -244,8 +252,8 @@ public class ReportRes2Activty extends BaseActivity {
                         addIds.append(imgBeanList.get(i).getId());
                     }
                 }
-                if(mArgsMap.containsKey("imgIds")){
-                    String imgIdStr = mArgsMap.get("imgIds");
+                if(mOrigImgIds != null){
+                    String imgIdStr = mOrigImgIds;
                     addIds.append(",").append(imgIdStr);
                 }
 
