@@ -229,11 +229,11 @@ public class ReportResActivty extends BaseActivity {
 
                 @Override
                 public void middItemClick(CityBean province, CityBean city, int mSelectType) {
-                    // With only a province and a city picked, area_id keeps whatever value it had
-                    // before.
+                    // With only a province and a city picked, any earlier area_id is dropped.
                     textAddress.setText(province.name + city.name);
                     mArgsMap.put("prov_id",province.id);
                     mArgsMap.put("city_id",city.id);
+                    mArgsMap.remove("area_id");
                 }
 
                 @Override
