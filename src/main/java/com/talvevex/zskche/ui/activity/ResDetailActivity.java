@@ -123,7 +123,7 @@ public class ResDetailActivity extends BaseActivity {
                         dismissLoadingDialog();
                         // Any non-zero status counts as success, and only the first element of
                         // data is used.
-                        if (response.body().status != 0) {
+                        if (response.body() != null && response.body().status != 0) {
                             errorView.setVisibility(View.GONE);
                             mResDetailBean = response.body().data.get(0);
 
@@ -252,7 +252,7 @@ public class ResDetailActivity extends BaseActivity {
                         dismissLoadingDialog();
                         // Only status 1 notifies listeners of the "deleter_wait_order_res"
                         // broadcast and closes the screen. Any other result leaves it open.
-                        if (response.body().getStatus() == 1) {
+                        if (response.body() != null && response.body().getStatus() == 1) {
                             sendBroadcast(new Intent().setAction("deleter_wait_order_res"));
                             finish();
                         }
