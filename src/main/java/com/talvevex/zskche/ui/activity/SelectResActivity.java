@@ -134,6 +134,10 @@ public class SelectResActivity extends BaseActivity {
               RetrofitUtils.getPubService().getResList(String.valueOf(page), String.valueOf(10)).enqueue(new Callback<HttpResult<ResBean>>() {
                      @Override
                       public void onResponse(Call<HttpResult<ResBean>> call, Response<HttpResult<ResBean>> response) {
+                            if (response.body() == null) {
+                                   onFailure(call, new Throwable());
+                                   return;
+                            }
                             List<ResBean> data = response.body().data;
                             if (page > 1) {
                                    if (data == null || data.size() == 0) {
@@ -266,6 +270,7 @@ public class SelectResActivity extends BaseActivity {
                      @Override
                       public void onFailure(Call<GrabSingleSuccessBean> call, Throwable t) {
                             dismissLoadingDialog();
+                            ToastUtils.showNetError(getApplicationContext());
                             Log.d("", "");
                      }
               });
@@ -288,7 +293,7 @@ public class SelectResActivity extends BaseActivity {
               RetrofitUtils.getPubService().resultSearch(hashMap).enqueue(new Callback<HttpResult<ResBean>>() {
                      @Override
                       public void onResponse(Call<HttpResult<ResBean>> call, Response<HttpResult<ResBean>> response) {
-                            if (response.isSuccessful()) {
+                            if (response.isSuccessful() && response.body() != null) {
                                    if (mDataSearchList == null) {
                                           mDataSearchList = new ArrayList<>();
                                    } else {
@@ -296,7 +301,9 @@ public class SelectResActivity extends BaseActivity {
                                           // appending to them.
                                           mDataSearchList.clear();
                                    }
-                                   mDataSearchList.addAll(response.body().data);
+                                   if (response.body().data != null) {
+                                          mDataSearchList.addAll(response.body().data);
+                                   }
                                    textSearchCounts.setText(mDataSearchList.size() + "条");
                                    if (mAdapterSearch == null) {
                                           mAdapterSearch = new SelectResAdapter(SelectResActivity.this, mDataSearchList);
@@ -313,6 +320,9 @@ public class SelectResActivity extends BaseActivity {
                                                  textComfirm.setText("确定(" + selectList.size() + ")");
                                           }
                                    });
+                                   dismissLoadingDialog();
+                            } else {
+                                   ToastUtils.showServiceError(getApplicationContext());
                                    dismissLoadingDialog();
                             }
                      }
