@@ -174,6 +174,9 @@ public class ShareDetailActivity extends BaseActivity {
         taskMorePop.setCompCallBack(new TaskMorePop.ComplainsCallback() {
             @Override
             public void Complains() {
+                if (mShareDetailBean == null) {
+                    return;
+                }
                 // The key and value arrays are matched by position, so the 11 entries must stay in
                 // the same order. The values read mShareDetailBean, which is only set once getData
                 // has succeeded.
@@ -207,6 +210,11 @@ public class ShareDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<ShareDetailBean>> call, Response<HttpResult<ShareDetailBean>> response) {
                 HttpResult<ShareDetailBean> body = response.body();
+                if (body == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    dismissLoadingDialog();
+                    return;
+                }
                 // Status 1 or 3 counts as success, and only the first element of data is used. The
                 // page fields and share buttons stay unfilled until this branch runs.
                 if (body.status == 1 || body.status == 3) {
@@ -410,7 +418,7 @@ public class ShareDetailActivity extends BaseActivity {
                 dismissLoadingDialog();
                 // The new like state comes from the server's is_click_like, not from flipping the
                 // local one, so the icon follows whatever the server recorded.
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     AdTaskZanBean.DataBean dataBean = response.body().getData();
                     if (dataBean.getIs_click_like() == 1) {
                         dwPlaut = getResources().getDrawable(R.mipmap.icon_new_ad_zan_down);
@@ -586,6 +594,9 @@ public class ShareDetailActivity extends BaseActivity {
                 // Reads status, info and data.is_collect straight from the raw JSON. An is_collect
                 // of 1 shows the collected icon, and any other value shows the uncollected one.
                 JsonObject jsonObject = response.body();
+                if (jsonObject == null) {
+                    return;
+                }
                 int status = jsonObject.get("status").getAsInt();
                 String info = jsonObject.get("info").getAsString();
                 if (status == 1) {
