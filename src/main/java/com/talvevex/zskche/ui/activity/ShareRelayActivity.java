@@ -87,6 +87,10 @@ public class ShareRelayActivity extends BaseActivity {
                 .enqueue(new Callback<ShareBean>() {
                     @Override
                     public void onResponse(Call<ShareBean> call, Response<ShareBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         List<ShareBean.DataBean> data = response.body().getData();
                         // Page 1 either builds the screen on first load or, on pull-to-refresh,
                         // replaces the adapter's data.
