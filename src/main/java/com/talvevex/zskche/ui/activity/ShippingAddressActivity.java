@@ -142,6 +142,10 @@ public class ShippingAddressActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AddAdressBean> call, Response<AddAdressBean> response) {
                         AddAdressBean addAdressBean = response.body();
+                        if (addAdressBean == null) {
+                            ToastUtils.showString(ShippingAddressActivity.this, "保存失败");
+                            return;
+                        }
                         if (addAdressBean.getStatus() == 1) {
                             ToastUtils.showString(ShippingAddressActivity.this, "保存成功!!!");
                             // Lets screens listening for this action reload after the save.
@@ -155,6 +159,7 @@ public class ShippingAddressActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<AddAdressBean> call, Throwable t) {
+                        ToastUtils.showString(ShippingAddressActivity.this, "保存失败");
                         Log.d("","");
                     }
                 });
@@ -171,6 +176,7 @@ public class ShippingAddressActivity extends BaseActivity {
                     editArea.setText(province.name + city.name);
                     mMapArgs.put("province_id", province.id);
                     mMapArgs.put("city_id", city.id);
+                    mMapArgs.remove("district_id");
                 }
 
                 @Override
