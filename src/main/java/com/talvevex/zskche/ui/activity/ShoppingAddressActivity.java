@@ -179,6 +179,10 @@ public class ShoppingAddressActivity extends BaseActivity {
                 .enqueue(new Callback<ShoppingAdressBean>() {
                     @Override
                     public void onResponse(Call<ShoppingAdressBean> call, Response<ShoppingAdressBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         List<ShoppingAdressBean.DataBean> data = response.body().getData();
                         // Pages after the first are appended, a page-1 refresh replaces the data,
                         // and any other page-1 load rebuilds the list state.
@@ -209,6 +213,15 @@ public class ShoppingAddressActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ShoppingAdressBean> call, Throwable t) {
+                        ToastUtils.showServiceError(getApplicationContext());
+                        if (page > PAGE_FIRST) {
+                            --mCurrentPage;
+                        }
+                        if (page > PAGE_FIRST || isRefreshing) {
+                            bsview.setRefreshCompleted();
+                        } else {
+                            bsview.showByData(null);
+                        }
                     }
                 });
     }
@@ -287,6 +300,10 @@ public class ShoppingAddressActivity extends BaseActivity {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                         dismissLoadingDialog();
+                        if (response.body() == null) {
+                            ToastUtils.showServiceError(getApplicationContext());
+                            return;
+                        }
                         int status = response.body().get("status").getAsInt();
                         String info = response.body().get("info").getAsString();
 
@@ -327,9 +344,9 @@ public class ShoppingAddressActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Passes mCurrentPage, so after a load-more this reload goes to the append branch
-            // rather than the first-load branch.
-            getData(mCurrentPage, false);
+            // Restarts from the first page, so the reload goes to the first-load branch.
+            mCurrentPage = PAGE_FIRST;
+            getData(PAGE_FIRST, false);
         }
     }
 
