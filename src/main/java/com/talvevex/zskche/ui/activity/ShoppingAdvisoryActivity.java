@@ -165,6 +165,9 @@ public class ShoppingAdvisoryActivity extends BaseActivity {
                             // An empty later page means there is no more data. Stepping back keeps
                             // mCurrentPage on the last page that had rows.
                             mCurrentPage--;
+                        } else if (adapter == null) {
+                            mlist = data;
+                            initSuccessView();
                         } else {
                             adapter.addList(data);
                         }
@@ -173,7 +176,8 @@ public class ShoppingAdvisoryActivity extends BaseActivity {
                         if (isRefreshing) {
                             // A pull-down restarts paging, so the next pull-up requests page 2.
                             mCurrentPage = 1;
-                            adapter.updateData(data);
+                            mlist = data;
+                            initSuccessView();
                             ptrRefreshview.onRefreshComplete();
                         } else {
                             mlist = data;
@@ -182,19 +186,26 @@ public class ShoppingAdvisoryActivity extends BaseActivity {
 
                         }
                     }
+                } else {
+                    if (page > 1) {
+                        mCurrentPage--;
+                    }
+                    ptrRefreshview.onRefreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<ShoppingAdvisoryBean> call, Throwable t) {
                 Log.d("", "");
-                // A failed page-1 refresh calls initSuccessView, which rebinds whatever mlist
-                // already holds from the first load.
+                // A failed page-1 refresh keeps the list on screen and only builds a missing
+                // adapter.
                 if (page == 1) {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getApplicationContext());
                         ptrRefreshview.onRefreshComplete();
-                        initSuccessView();
+                        if (adapter == null) {
+                            initSuccessView();
+                        }
                     } else {
                         ptrRefreshview.onRefreshComplete();
                         ToastUtils.showString("服务器异常");
@@ -213,8 +224,8 @@ public class ShoppingAdvisoryActivity extends BaseActivity {
      * 初始化布局用的
      */
     private void initSuccessView() {
-        // The adapter is created only here, on the first page-1 result. The append and refresh
-        // paths call it directly, so they depend on this load having run first.
+        // The adapter is created on the first call, whether that comes from the first load, a
+        // refresh or a later page. Later calls only replace its data.
         if (adapter == null) {
             adapter = new ShoppingLeaveMessgeAdapter(this, mlist);
             ptrRefreshview.setAdapter(adapter);
@@ -227,8 +238,8 @@ public class ShoppingAdvisoryActivity extends BaseActivity {
      * 结束下拉刷新
      */
     private void completedRefresh() {
+        ptrRefreshview.onRefreshComplete();
         if (isRefreshing) {
-            ptrRefreshview.onRefreshComplete();
             isRefreshing = false;
         }
     }
