@@ -159,6 +159,10 @@ public class ShoppingBagActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 int stutas = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 if (stutas == 1) {
@@ -195,6 +199,10 @@ public class ShoppingBagActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 int stutas = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 if (stutas == 1) {
@@ -237,6 +245,7 @@ public class ShoppingBagActivity extends BaseActivity {
                         // count and a zero total.
                         if(myList.size()==0){
                             //判断如果购物车为空则显示默认
+                            isEdit = false;
                             headColumnView.setRightTextContext("编辑");
                             llTotal.setVisibility(View.VISIBLE);
                             textCloseAccount.setVisibility(View.VISIBLE);
@@ -512,6 +521,10 @@ public class ShoppingBagActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PreViewBean> call, Response<PreViewBean> response) {
                 dismissLoadingDialog();
+                if(response.body()==null){
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if(response.body().getStatus()==1){
                     String date = gson.toJson(response.body().getData());
                     gotoActivity(ShoppingComfirmOrderActivity.class,new String[]{"data"},new String[]{date});
@@ -523,6 +536,7 @@ public class ShoppingBagActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PreViewBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
@@ -536,12 +550,15 @@ public class ShoppingBagActivity extends BaseActivity {
     private class ShoppingBagBoreadCast extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // After an order is created, the cart is cleared and page 1 is reloaded as a refresh.
+            // After an order is created, the cart is cleared and page 1 is reloaded, as a refresh
+            // once the adapter exists.
             // The bottom bar goes back to the non-edit layout with zeroed totals.
             if(intent.getAction().equals("Goods_Create_order")){
                 //更新列表数据 =1
-                mAdapter.CleanAllData();
-                getData(PAGE_FIRST,true);
+                if (mAdapter != null) {
+                    mAdapter.CleanAllData();
+                }
+                getData(PAGE_FIRST, mAdapter != null);
                 headColumnView.setRightTextContext("编辑");
                 llTotal.setVisibility(View.VISIBLE);
                 textCloseAccount.setVisibility(View.VISIBLE);
