@@ -96,6 +96,10 @@ public class ShoppingBussinerOrderAfterSaleActivity extends BaseActivity {
                     public void onResponse(Call<ShoppingBussinerOrderAfterSaleBean> call, Response<ShoppingBussinerOrderAfterSaleBean> response) {
                         if (response.body() == null) {
                             ToastUtils.showServiceError(getApplicationContext());
+                            if (page > PAGE_FIRST) {
+                                mCurrentPage--;
+                            }
+                            bsview.setRefreshCompleted();
                         } else {
                             List<ShoppingBussinerOrderAfterSaleBean.DataBean> data = response.body().getData();
                             // Beyond the first page, an empty result means no more data. Rolling
@@ -312,12 +316,14 @@ public class ShoppingBussinerOrderAfterSaleActivity extends BaseActivity {
                     } else {
                         SearchAdapter.notifyDataSetChanged();
                     }
+                } else if (SearchAdapter != null) {
+                    SearchAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(Call<searchForSellerBean> call, Throwable t) {
-
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
 
