@@ -215,7 +215,7 @@ public class ShoppingCollectionActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
-                getData(++mCurrentPage, false);
+                getData(isOpenEdit ? mCurrentPage : ++mCurrentPage, false);
             }
         });
         mContentView.setItemClickListener(new BaseRefreshView.OnItemClickListener() {
@@ -303,6 +303,8 @@ public class ShoppingCollectionActivity extends BaseActivity {
                     isOpenEdit = false;
                     mAdapter.CloseEdit();
                     llBottom.setVisibility(View.GONE);
+                    isAllSelect = false;
+                    ibSelect.setImageDrawable(ImageFactory.IntToDrawble(ShoppingCollectionActivity.this, R.mipmap.icon_public_shopping_post_normal));
                     getData(1, true);
                 }
                 ToastUtils.showString(response.body().getInfo());
