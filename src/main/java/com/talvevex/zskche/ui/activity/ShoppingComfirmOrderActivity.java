@@ -227,6 +227,11 @@ public class ShoppingComfirmOrderActivity extends BaseActivity {
         RetrofitUtils.getPubService().createByCart(body).enqueue(new Callback<ShoppingComfirmOrder2Bean>() {
             @Override
             public void onResponse(Call<ShoppingComfirmOrder2Bean> call, Response<ShoppingComfirmOrder2Bean> response) {
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     sendBroadcast(new Intent().setAction("Goods_Create_order"));
                     startActivity(new Intent(ShoppingComfirmOrderActivity.this, PayCommissionActivity.class).
