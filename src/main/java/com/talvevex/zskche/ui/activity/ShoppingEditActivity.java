@@ -173,6 +173,10 @@ public class ShoppingEditActivity extends BaseActivity {
         RetrofitUtils.getPubService().goodsEdits(GoodsId).enqueue(new Callback<GoodsEditBean>() {
             @Override
             public void onResponse(Call<GoodsEditBean> call, Response<GoodsEditBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     // Only status 1 fills the page, and only the first element of data is used.
                     // mydataBean stays null until this succeeds.
@@ -185,6 +189,8 @@ public class ShoppingEditActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GoodsEditBean> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
+                finish();
             }
         });
     }
@@ -308,6 +314,14 @@ public class ShoppingEditActivity extends BaseActivity {
     public void setStatusBar() {
         super.setStatusBar();
         StatusBarUtil.setTranslucentForImageView(this, 0, llRoot);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void TakePicture() {
@@ -589,6 +603,11 @@ public class ShoppingEditActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Log.d("", "");
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    dismissLoadingDialog();
+                    return;
+                }
                 // Status 1 closes the page after the broadcast. Any other status shows info and
                 // keeps the page open for another try.
                 int status = response.body().get("status").getAsInt();
@@ -653,6 +672,12 @@ public class ShoppingEditActivity extends BaseActivity {
                     public void accept(MultipartBody builder) throws Exception {
                         sendUploadPic(builder);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e("ids", throwable.toString());
+                        ToastUtils.showString("图片处理失败");
+                    }
                 });
     }
 
@@ -662,7 +687,13 @@ public class ShoppingEditActivity extends BaseActivity {
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    dismissLoadingDialog();
+                    return;
+                }
                 List<ImgBean> imgBeanList = response.body().data;
+                addImg.clear();
                 StringBuilder builder = new StringBuilder();
                 // Joins the returned ids with commas and no trailing comma, so ids 5 and 9 give
                 // "5,9". The string is only logged.
