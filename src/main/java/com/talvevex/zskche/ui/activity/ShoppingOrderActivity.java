@@ -103,6 +103,11 @@ public class ShoppingOrderActivity extends BaseActivity {
             public void onResponse(Call<HomeForSellerBean> call, Response<HomeForSellerBean> response) {
                 // A status of 1 marks success; any other value shows the server's info text
                 // instead of counts.
+                if (response.body() == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showNetError();
+                    return;
+                }
                 if (response.body().getStatus() != 1) {
                     dismissLoadingDialog();
                     ToastUtils.showString(response.body().getInfo());
