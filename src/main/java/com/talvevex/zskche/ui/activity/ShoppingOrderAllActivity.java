@@ -94,6 +94,13 @@ public class ShoppingOrderAllActivity extends BaseActivity {
 
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getApplicationContext());
+                    if (page > 1) {
+                        mCurrentPage--;
+                    } else if (!isRefreshing) {
+                        bsview.showByData(mBusinessList);
+                        initViewAdapter();
+                    }
+                    bsview.setRefreshCompleted();
                 } else {
                     List<AllOrderForSellerBean.DataBean> list = response.body().getData();
                     // Later pages append, a page-1 refresh replaces the adapter data, and the
@@ -322,7 +329,7 @@ public class ShoppingOrderAllActivity extends BaseActivity {
 
                 // Old results are dropped before the status is checked.
                 searList.clear();
-                int status = response.body().getStatus();
+                int status = response.body() == null ? 0 : response.body().getStatus();
                 // A status of 1 marks success.
                 if (status == 1) {
                     searList.addAll(response.body().getData());
@@ -332,6 +339,8 @@ public class ShoppingOrderAllActivity extends BaseActivity {
                     } else {
                         SearchAdapter.notifyDataSetChanged();
                     }
+                } else if (SearchAdapter != null) {
+                    SearchAdapter.notifyDataSetChanged();
                 }
 
 
@@ -339,6 +348,7 @@ public class ShoppingOrderAllActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<searchForSellerBean> call, Throwable t) {
+                ToastUtils.showNetError(getApplicationContext());
 
             }
         });
