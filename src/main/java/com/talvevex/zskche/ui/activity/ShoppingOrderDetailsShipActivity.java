@@ -155,7 +155,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
         RetrofitUtils.getPubService().waitShipListForSeller("10","1").enqueue(new Callback<WaitSendGoodsListBean>() {
             @Override
             public void onResponse(Call<WaitSendGoodsListBean> call, Response<WaitSendGoodsListBean> response) {
-                if (response.body().getStatus()==1){
+                if (response.body()!=null && response.body().getStatus()==1){
                     if (response.body().getData().size()>0)
                         getDate(response.body().getData().get(0).getId());
                     else
@@ -417,7 +417,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
                 @Override
                 public void onResponse(Call<ShippingCompaniesForMergeSendBean> call, Response<ShippingCompaniesForMergeSendBean> response) {
                     dismissLoadingDialog();
-                    if (response.body().getStatus()==1){
+                    if (response.body()!=null && response.body().getStatus()==1){
                         ActchildPosition=9999;
                         if (response.body().getData().size()==0)
                             ToastUtils.showString("卖家所选的物流公司不同，不能合并发货");
@@ -485,6 +485,10 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body()==null || !response.body().has("info") || !response.body().has("status")){
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 String info=response.body().get("info").getAsString();
                 int status=response.body().get("status").getAsInt();
                 ToastUtils.showString(info);
