@@ -136,7 +136,7 @@ public class ShoppingOrderWaitShipActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<WaitShipListForSellerBean> call, Throwable t) {
-
+                dismissLoadingDialog();
             }
         });
     }
