@@ -100,7 +100,12 @@ public class ShoppingPopularizeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ShoppingPopularizeBean> call, Response<ShoppingPopularizeBean> response) {
 
-                List<ShoppingPopularizeBean.DataBean> data = response.body().getData();
+                ShoppingPopularizeBean body = response.body();
+                if (body == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
+                List<ShoppingPopularizeBean.DataBean> data = body.getData();
 
                 if (page > 1) {
                     if (data == null || data.size() == 0) {
@@ -129,7 +134,11 @@ public class ShoppingPopularizeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ShoppingPopularizeBean> call, Throwable t) {
-
+                if (page > 1) {
+                    --mCurrentPage;
+                }
+                bsview.setRefreshCompleted();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
