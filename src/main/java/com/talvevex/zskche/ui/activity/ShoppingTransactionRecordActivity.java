@@ -87,8 +87,19 @@ public class ShoppingTransactionRecordActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GoodsSubOrderByruleIdAndUserIdBean> call, Response<GoodsSubOrderByruleIdAndUserIdBean> response) {
                 if (response.body() == null) {
-                    // A null body only shows a service error toast.
+                    // A null body shows a service error toast and ends loading as a failure does.
                     ToastUtils.showServiceError(getApplicationContext());
+                    if (page == 1) {
+                        if (isRefreshing) {
+                            baseView.setRefreshCompleted();
+                        } else {
+                            baseView.showByData(mTaskBeanList);
+                            initBaseView();
+                        }
+                    } else {
+                        --mCurrentPage;
+                        baseView.setRefreshCompleted();
+                    }
                 } else {
                     List<GoodsSubOrderByruleIdAndUserIdBean.DataBean> data = response.body().getData();
                     if (page == 1) {
