@@ -87,7 +87,8 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
      */
     private HashMap<String, String> hashMap;
     /**
-     * Reply list from the first non-refresh page-1 load. initSuccessView hands it to the adapter.
+     * Reply list of the latest page-1 load, or of a later page loaded before any adapter exists.
+     * initSuccessView hands it to the adapter.
      */
     List<ShppingsLeaveMsReplyBean.DataBean.ReplyBean> mlist;
 
@@ -143,8 +144,12 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                     .enqueue(new retrofit2.Callback<ShppingsLeaveMsReplyBean>() {
                         @Override
                         public void onResponse(Call<ShppingsLeaveMsReplyBean> call, Response<ShppingsLeaveMsReplyBean> response) {
-                            // response.body() and getData() are dereferenced directly. Only the
-                            // reply list may be null.
+                            // A missing body is handled as a failure. getData() is dereferenced
+                            // directly. Only the reply list may be null.
+                            if (response.body() == null) {
+                                onFailure(call, new Throwable());
+                                return;
+                            }
                             List<ShppingsLeaveMsReplyBean.DataBean.ReplyBean> data = response.body().getData().getReply();
                             // The count is the size of the page just loaded, for example "10回复"
                             // for a full page, not the total number of replies.
@@ -154,7 +159,12 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                             // header.
                             if (page > 1) {
                                 if (data != null && data.size() != 0) {
-                                    adapter.addList(data);
+                                    if (adapter == null) {
+                                        mlist = data;
+                                        initSuccessView();
+                                    } else {
+                                        adapter.addList(data);
+                                    }
                                 } else {
                                     ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
                                     //返回的数据为空底部提示无更多数据，同时将页码减一
@@ -166,7 +176,8 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                                 if (isRefreshing)//刷新，就将页码变为1
                                 {
                                     mCurrentPage = 1;
-                                    adapter.updateData(data);
+                                    mlist = data;
+                                    initSuccessView();
                                     ptrRefreshview.onRefreshComplete();
                                 } else {
                                     mlist = data;
@@ -180,13 +191,16 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<ShppingsLeaveMsReplyBean> call, Throwable t) {
                             Log.d("", "");
-                            // A page-1 refresh failure rebuilds the list from the earlier mlist. A
-                            // failure on the first load leaves the header and list empty.
+                            // A page-1 refresh failure keeps the list on screen and only builds a
+                            // missing adapter. A failure on the first load leaves the header and
+                            // list empty.
                             if (page == 1) {//第一次加载数据
                                 if (isRefreshing) {
                                     ToastUtils.showNetError(getApplicationContext());
                                     ptrRefreshview.onRefreshComplete();
-                                    initSuccessView();
+                                    if (adapter == null) {
+                                        initSuccessView();
+                                    }
                                 } else
                                 {
                                     ptrRefreshview.onRefreshComplete();
@@ -196,7 +210,8 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                                 ToastUtils.showNetError(getApplicationContext());
                                 // 当加载失败时,将页码减一
                                 mCurrentPage--;
-                                // Stops the spinner only when the field isRefreshing is set.
+                                // Stops the spinner, then clears the field isRefreshing if it is set.
+                                ptrRefreshview.onRefreshComplete();
                                 completedRefresh();
                             }
                         }
@@ -208,11 +223,20 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                     .enqueue(new retrofit2.Callback<ShppingsLeaveMsReplyBean>() {
                         @Override
                         public void onResponse(Call<ShppingsLeaveMsReplyBean> call, Response<ShppingsLeaveMsReplyBean> response) {
+                            if (response.body() == null) {
+                                onFailure(call, new Throwable());
+                                return;
+                            }
                             List<ShppingsLeaveMsReplyBean.DataBean.ReplyBean> data = response.body().getData().getReply();
                             titleBarView.setTitleTitle((data == null ? 0 : data.size()) + "回复");
                             if (page > 1) {
                                 if (data != null && data.size() != 0) {
-                                    adapter.addList(data);
+                                    if (adapter == null) {
+                                        mlist = data;
+                                        initSuccessView();
+                                    } else {
+                                        adapter.addList(data);
+                                    }
                                 } else {
                                     ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
                                     //返回的数据为空底部提示无更多数据，同时将页码减一
@@ -224,7 +248,8 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                                 if (isRefreshing)//刷新，就将页码变为1
                                 {
                                     mCurrentPage = 1;
-                                    adapter.updateData(data);
+                                    mlist = data;
+                                    initSuccessView();
                                     ptrRefreshview.onRefreshComplete();
                                 } else {
                                     mlist = data;
@@ -242,7 +267,9 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                                 if (isRefreshing) {
                                     ToastUtils.showNetError(getApplicationContext());
                                     ptrRefreshview.onRefreshComplete();
-                                    initSuccessView();
+                                    if (adapter == null) {
+                                        initSuccessView();
+                                    }
                                 } else
                                 {
                                     ptrRefreshview.onRefreshComplete();
@@ -252,6 +279,7 @@ public class ShppingsLeaveMsReplyActivity extends BaseActivity {
                                 ToastUtils.showNetError(getApplicationContext());
                                 // 当加载失败时,将页码减一
                                 mCurrentPage--;
+                                ptrRefreshview.onRefreshComplete();
                                 completedRefresh();
                             }
                         }
