@@ -109,6 +109,10 @@ public class SmallTaskOrderActivity extends BaseActivity {
             public void onResponse(Call<HttpResult<SmallOrderDetail>> call, Response<HttpResult<SmallOrderDetail>> response) {
                 dismissLoadingDialog();
                 // Only the first element of the returned data list is displayed.
+                if(response.body()==null || response.body().data==null || response.body().data.isEmpty()){
+                    errorView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 smallOrderDetail = response.body().data.get(0);
                 errorView.setVisibility(View.GONE);
                 initView();
@@ -148,6 +152,10 @@ public class SmallTaskOrderActivity extends BaseActivity {
             public void onResponse(Call<SimpleHttpResult> call, Response<SimpleHttpResult> response) {
                 dismissLoadingDialog();
                 SimpleHttpResult httpResult = response.body();
+                if(httpResult==null){
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 // The server's message is shown whatever the status. On a status other than 1 the
                 // screen stays open.
                 ToastUtils.showString(httpResult.getInfo());
