@@ -69,7 +69,7 @@ public class SpecifyManagerActivity extends BaseActivity {
             public void onResponse(Call<SpecifyManagerBean> call, Response<SpecifyManagerBean> response) {
                 // Only status 1 fills the list. Any other status leaves it empty, but the loading
                 // dialog is still dismissed.
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     initAdapter(response.body().getData());
                 }
                 dismissLoadingDialog();
@@ -106,7 +106,7 @@ public class SpecifyManagerActivity extends BaseActivity {
         headColumnView.setRightTextClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.initAllSelecter();
+                if (mAdapter != null) mAdapter.initAllSelecter();
             }
         });
     }
@@ -119,6 +119,7 @@ public class SpecifyManagerActivity extends BaseActivity {
 
     @OnClick(R.id.text_confrim)
     public void onClick() {
+        if (mAdapter == null) return;
         if (listId == null) {
             listId = new ArrayList<>();
         }
