@@ -68,6 +68,10 @@ public class SystemMessgeActivity extends BaseActivity {
         RetrofitUtils.getPubService().getSystemMessgaeList(mMapArgs).enqueue(new Callback<SystemMessgaeBean>() {
             @Override
             public void onResponse(Call<SystemMessgaeBean> call, Response<SystemMessgaeBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable(String.valueOf(response.code())));
+                    return;
+                }
                 List<SystemMessgaeBean.DataBean> data = response.body().getData();
                 // Load-more path. onLoadMore has already advanced mCurrentPage. An empty page
                 // undoes that, so the next pull asks for the same page again.
