@@ -365,6 +365,7 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) return;
                     String string = response.body().string();
                     JSONObject jsonObject = new JSONObject(string);
                     jsonObject.getString("status");
