@@ -54,6 +54,9 @@ public class TaskListShareActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getApplicationContext());
+                    if (page > PAGE_FIRST) {
+                        mCurrentPage--;
+                    }
                     bsview.setRefreshCompleted();
                     return;
                 }
