@@ -358,6 +358,12 @@ public class TaskPublicActivity extends BaseActivity implements ReleaseTaskAdapt
                     public void accept(MultipartBody builder) throws Exception {
                         getImgIds(builder, type);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("TaskPublicActivity", "image compression failed", throwable);
+                        dismissLoadingDialog();
+                    }
                 });
     }
 
@@ -377,6 +383,11 @@ public class TaskPublicActivity extends BaseActivity implements ReleaseTaskAdapt
                     ToastUtils.showServiceError(getApplicationContext());
                 } else {
                     List<ImgBean> imgBeanList = response.body().data;
+                    if (imgBeanList == null || imgBeanList.isEmpty()) {
+                        dismissLoadingDialog();
+                        ToastUtils.showServiceError(getApplicationContext());
+                        return;
+                    }
                     StringBuilder builder = new StringBuilder();
                     if (type == 1) {  //返回的是项目信息图片
                         for (int i = 0; i < imgBeanList.size(); i++) {
@@ -431,6 +442,10 @@ public class TaskPublicActivity extends BaseActivity implements ReleaseTaskAdapt
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Log.d("","");
                 dismissLoadingDialog();
+                if (response.body() == null || !response.body().has("status") || !response.body().has("info")) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 response.body().get("status").getAsInt();
                 String toast = response.body().get("info").getAsString();
                 ToastUtils.showString(toast);
