@@ -172,8 +172,10 @@ public class TrackLogisticsActivity extends BaseActivity {
                 dismissLoadingDialog();
                 // Only status 1 fills the screen. Any other status leaves the laid-out
                 // placeholders in place.
-                if (response.body().getStatus() == 1) {
-                    initData(response.body().getData().get(0));
+                OrderCourierBean body = response.body();
+                if (body != null && body.getStatus() == 1
+                        && body.getData() != null && !body.getData().isEmpty()) {
+                    initData(body.getData().get(0));
                 }
             }
 
