@@ -244,15 +244,16 @@ public class UpLoadMoreActivity extends BaseActivity {
         // Files are named res0.jpg, res1.jpg and so on, and each save overwrites them. The index
         // follows mImgList order.
         mResPhotoDir = FileUtils.getDir(getApplicationContext(), "resPhotot");
+        final List<String> imgList = new ArrayList<>(mImgList);
         mDisposable = Observable.create(new ObservableOnSubscribe<MultipartBody>() {
             @Override
             public void subscribe(ObservableEmitter<MultipartBody> e) throws Exception {
                 MultipartBody.Builder builder = new MultipartBody.Builder();
-                for (int i = 0; i < mImgList.size(); i++) {
+                for (int i = 0; i < imgList.size(); i++) {
                     // 执行图片的压缩
                     File imgFile = new File(mResPhotoDir, "res" + i + ".jpg");
                     // Runs on the io scheduler, so compression stays off the main thread.
-                    imageFactory.compressAndGenImage(mImgList.get(i), imgFile, 300, false);
+                    imageFactory.compressAndGenImage(imgList.get(i), imgFile, 300, false);
 
                     Logger.d(imgFile.length());
                     RequestBody requestBody = RequestBody
@@ -272,6 +273,11 @@ public class UpLoadMoreActivity extends BaseActivity {
                     public void accept(MultipartBody builder) throws Exception {
                         getImgIds(builder);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showString("上传失败");
+                    }
                 });
     }
 
@@ -282,6 +288,11 @@ public class UpLoadMoreActivity extends BaseActivity {
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().data == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 List<ImgBean> imgBeanList = response.body().data;
                 StringBuilder builder = new StringBuilder();
                 // Joins the returned ids with commas, so ids 5 and 7 give "5,7".
@@ -320,6 +331,10 @@ public class UpLoadMoreActivity extends BaseActivity {
                 Log.d("", "");
                 dismissLoadingDialog();
                 JsonObject jsonObject = response.body();
+                if (!response.isSuccessful() || jsonObject == null) {
+                    ToastUtils.showNetError(getApplicationContext());
+                    return;
+                }
                 // info is shown whatever the status. Only status 1 counts as success.
                 int status = jsonObject.get("status").getAsInt();
                 String info = jsonObject.get("info").getAsString();
@@ -334,6 +349,7 @@ public class UpLoadMoreActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
                 Log.d("", "");
             }
         });
