@@ -166,6 +166,10 @@ public class UpdatePhoneActivity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
                 JsonObject body = response.body();
+                if (body == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 if (body.get("status").getAsInt() == 1) {
                     mAdapter.deleteItem(position);
                     textEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
@@ -243,8 +247,14 @@ public class UpdatePhoneActivity extends BaseActivity {
         RetrofitUtils.getPubService().reportResImg(body).enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
+                HttpResult2<ImgBean> result = response.body();
+                if (result == null || result.data == null) {
+                    dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 List<String> ids = new ArrayList<>();
-                for (ImgBean imgBean : response.body().data) {
+                for (ImgBean imgBean : result.data) {
                     ids.add(String.valueOf(imgBean.getId()));
                 }
                 saveContract(TextUtils.join(",", ids));
@@ -266,6 +276,10 @@ public class UpdatePhoneActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult> call, Response<HttpResult> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtils.showServiceError(getApplicationContext());
+                    return;
+                }
                 ToastUtils.showString(getApplicationContext(), response.body().info);
                 if (response.body().status == 1) {
                     finish();
