@@ -177,7 +177,7 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<shareInfoBean> call, Response<shareInfoBean> response) {
                         dismissLoadingDialog();
-                        if (response.body().getStatus() == 1) {
+                        if (response.body() != null && response.body().getStatus() == 1) {
                             shareContentBean = response.body().getData().get(0);
                             onPenShare(1);
                         }
@@ -199,6 +199,9 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<shareInfoBean> call, Response<shareInfoBean> response) {
                         dismissLoadingDialog();
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getStatus() == 1) {
                             shareContentBean = response.body().getData().get(0);
                             onPenShare(2);
@@ -677,6 +680,12 @@ private int source;
                         getImgIds(builder);
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoadingDialog();
+                        Log.e("WebActivity", "prepare upload failed", throwable);
+                    }
                 });
     }
 
@@ -697,7 +706,7 @@ private int source;
                 .enqueue(new Callback<HttpResult2<ImgBean>>() {
                     @Override
                     public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
-                        if (response.body() == null) {
+                        if (response.body() == null || response.body().data == null) {
                             dismissLoadingDialog();
                             ToastUtils.showServiceError(getApplicationContext());
                         } else {
