@@ -183,6 +183,13 @@ public class AllBusOrderListFragment
     {
       @Override
       public void onResponse(Call<TaskCenterTowBean> call, Response<TaskCenterTowBean> response) {
+        if (AllBusOrderListFragment.this.getActivity() == null) {
+          return;
+        }
+        if (response.body() == null) {
+          onFailure(call, null);
+          return;
+        }
         List<TaskCenterTowBean.DataBean> data = response.body().getData();
 
 
@@ -218,6 +225,9 @@ public class AllBusOrderListFragment
       @Override
       public void onFailure(Call<TaskCenterTowBean> call, Throwable t)
       {
+        if (AllBusOrderListFragment.this.getActivity() == null) {
+          return;
+        }
         // If the first page fails, the last list loaded is shown again. Before any success that
         // list is null.
         if (page == 1) {
@@ -352,6 +362,7 @@ public class AllBusOrderListFragment
   private void cancleTaskOrder(String id, final int position)
   {
     showLoadingDialog();
+    final TaskCenterTowBean.DataBean cancelItem = (TaskCenterTowBean.DataBean)this.mAdapter.getDatas().get(position);
     // The request uses the id of the item at position, not the id argument.
     RetrofitUtils.getPubService().cancelTaskorder(((TaskCenterTowBean.DataBean)this.mAdapter.getDatas().get(position)).getId() + "").enqueue(new RfCallBack<JsonObject>()
     {
@@ -370,9 +381,8 @@ public class AllBusOrderListFragment
         AllBusOrderListFragment.this.dismissLoadingDialog();
         if (data.get("status").getAsInt() == 1)
         {
-          // The position must still point at the same item when the response arrives, because
-          // removal is by index.
-          AllBusOrderListFragment.this.mAdapter.getDatas().remove(position);
+          // The item that was at position when the request started is removed, wherever it is now.
+          AllBusOrderListFragment.this.mAdapter.getDatas().remove(cancelItem);
           AllBusOrderListFragment.this.mAdapter.notifyDataSetChanged();
 
           AllBusOrderListFragment.this.getActivity().sendBroadcast(new Intent().setAction("push_task_cent"));
@@ -413,6 +423,7 @@ public class AllBusOrderListFragment
   private void signCommission(String id, final int itemPositon)
   {
     showLoadingDialog();
+    final TaskCenterTowBean.DataBean signItem = (TaskCenterTowBean.DataBean)this.mAdapter.getDatas().get(itemPositon);
 
     RetrofitUtils.getPubService().signCommission(id).enqueue(new RfCallBack<JsonObject>()
     {
@@ -434,9 +445,9 @@ public class AllBusOrderListFragment
 
         // The row is removed only when the server reports success and the item's own status is
         // non-zero.
-        if ((data.get("status").getAsInt() == 1) && (((TaskCenterTowBean.DataBean)AllBusOrderListFragment.this.mAdapter.getDatas().get(itemPositon)).getStatus() != 0))
+        if ((data.get("status").getAsInt() == 1) && (signItem.getStatus() != 0))
         {
-          AllBusOrderListFragment.this.mAdapter.getDatas().remove(itemPositon);
+          AllBusOrderListFragment.this.mAdapter.getDatas().remove(signItem);
           AllBusOrderListFragment.this.mAdapter.notifyDataSetChanged();
         }
 
