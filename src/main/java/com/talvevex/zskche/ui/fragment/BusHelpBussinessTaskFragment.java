@@ -180,6 +180,12 @@ public class BusHelpBussinessTaskFragment extends BaseFragment {
                 dismissLoadingDialog();
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getActivity().getApplication());
+                    if (page > 1) {
+                        mCurrentPage -= 1;
+                    }
+                    if (page > 1 || isRefreshing) {
+                        bsview.setRefreshCompleted();
+                    }
                 } else {
                     List<TaskCenterTowBean.DataBean> data = response.body().getData();
                     if (page > 1) {
