@@ -203,9 +203,10 @@ public class BussinerCard2Fragment extends BaseFragment {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                // An empty or malformed logo URL ends the thread here, and no QR code is drawn. An
-                // IOException below has the same result.
+                // An empty or malformed logo URL ends the thread here, and the QR code is drawn
+                // without a new logo. An IOException below has the same result.
                 if (imageurl == null) {
+                    handler.sendEmptyMessage(1);
                     return;
                 }
                 try {
@@ -218,6 +219,7 @@ public class BussinerCard2Fragment extends BaseFragment {
                     handler.sendEmptyMessage(1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(1);
                 }
             }
         }).start();
@@ -243,6 +245,13 @@ public class BussinerCard2Fragment extends BaseFragment {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                if (logobitmap != null) {
+                    logobitmap.recycle();
+                    logobitmap = null;
+                }
+                return;
+            }
             Bitmap CodeBitmap = CodeUtils.createImage(Link, UiUtils.dp2px(getActivity(), 120), UiUtils.dp2px(getActivity(), 120), logobitmap);
             imgCode.setImageBitmap(CodeBitmap);
         }
