@@ -75,6 +75,9 @@ public class BussinerCard4Fragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             //生成带logo的二维码
             Bitmap CodeBitmap = CodeUtils.createImage(Link,
                     UiUtils.dp2px(getActivity(), 120), UiUtils.dp2px(getActivity(), 120), logobitmap);
@@ -159,8 +162,8 @@ public class BussinerCard4Fragment extends BaseFragment {
         if (!data.getImage().isEmpty()) {
             GlideUtils.loadNormalImg2(getActivity(), data.getImage(), imgBanner);
         }
-        // An empty logo hides the logo view. The later download fails on the empty URL, so the QR
-        // code stays blank.
+        // An empty logo hides the logo view. The later download fails on the empty URL, and the QR
+        // code is drawn without a new logo.
         if (data.getLogo().isEmpty()) {
             imgCompanyLogo.setVisibility(View.GONE);
         }
@@ -205,12 +208,14 @@ public class BussinerCard4Fragment extends BaseFragment {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                // On a bad URL the thread ends without a message, so no QR code is drawn.
+                // On a bad URL the QR code is drawn without a new logo.
                 if (imageurl == null) {
+                    handler.sendEmptyMessage(0);
                     return;
                 }
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) imageurl.openConnection();
+                    conn = (HttpURLConnection) imageurl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
@@ -221,6 +226,11 @@ public class BussinerCard4Fragment extends BaseFragment {
                     handler.sendEmptyMessage(0);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
