@@ -101,6 +101,12 @@ public class CompanyAdTaskListFragment extends BaseFragment {
 
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getContext().getApplicationContext());
+                    if (page > 1) {
+                        mCurrentPage--;
+                    }
+                    if (page > 1 || isRefreshing) {
+                        baseView.setRefreshCompleted();
+                    }
                 } else {
                     List<CompanyShareTaskListBean.DataBean> dataBean = response.body().getData();
                     // UpDate reads isLoadEnpty to choose the refresh path, which calls mAdapter. A
