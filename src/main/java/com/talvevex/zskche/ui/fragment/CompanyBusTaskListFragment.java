@@ -19,6 +19,7 @@ import com.talvevex.zskche.utils.ImageFactory;
 import com.talvevex.zskche.utils.ToastUtils;
 import com.talvevex.zskche.view.BaseRefreshView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -132,6 +133,12 @@ public class CompanyBusTaskListFragment extends BaseFragment {
 
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getContext().getApplicationContext());
+                    if (page != 1) {
+                        mCurrentPage--;
+                    }
+                    if (page != 1 || isRefreshing) {
+                        baseView.setRefreshCompleted();
+                    }
                     return;
                 }
                 List<UserTaskListBean.DataBean> dataBean = response.body().getData();
@@ -143,8 +150,11 @@ public class CompanyBusTaskListFragment extends BaseFragment {
                         baseView.showByData(mTaskBeanList);
                         initBaseView();// 第一次显示数据默认展示首页
                     } else {
-                        // The adapter gets the new item count before the new list. A refresh
-                        // therefore needs non-null data.
+                        // The adapter gets the new item count before the new list. A null list
+                        // from a refresh is passed on as an empty one.
+                        if (dataBean == null) {
+                            dataBean = new ArrayList<>();
+                        }
                         mAdapter.addMap(dataBean.size());
                         mCurrentPage = 1;
                         mAdapter.updateData(dataBean);
