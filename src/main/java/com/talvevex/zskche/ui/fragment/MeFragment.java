@@ -338,6 +338,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<HttpResult<MeInfoBean>> call, Response<HttpResult<MeInfoBean>> response) {
                 if (response.body()==null){
+                    mPullRefreshScrollView.onRefreshComplete();
                     dismissLoadingDialog();
                 }else {
                     if (response.body().status == 1) {
@@ -347,11 +348,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         initView();
 
                         isUserInfoChanged = false;
-                        // Ends the pull-to-refresh animation only on the success and
-                        // network-failure paths.
+                        // Ends the pull-to-refresh animation; the other paths end it as well.
                         mPullRefreshScrollView.onRefreshComplete();
                     } else {
                         ToastUtils.showString(getActivity(),response.body().info);
+                        mPullRefreshScrollView.onRefreshComplete();
                     }
 
                     dismissLoadingDialog();
@@ -485,6 +486,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<SigneBean> call, Throwable t) {
+                ToastUtils.showNetError(getContext());
                 Log.d("", "");
 
             }
@@ -587,6 +589,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 if (!mActivity.checkIsLogin()) {
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 } else {
+                    if (mMeinfoBean == null) {
+                        ToastUtils.showNetError();
+                        break;
+                    }
                     Intent MyContactintent = new Intent(getContext(), MyContactsActivity.class);
                     MyContactintent.putExtra("IsVip",mMeinfoBean.getMember_type());//是否是会员
                       startActivity(MyContactintent);
@@ -611,6 +617,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     // Is_check "0" opens the original application screen. Any other state opens
                     // the new assistant screen, and the state is passed along in both cases.
+                    if (mMeinfoBean == null) {
+                        ToastUtils.showNetError();
+                        break;
+                    }
                     if (!mMeinfoBean.getIs_check().equals("0")){
                         startActivity(new Intent(mActivity, NewBusinessAssistantActivity.class).putExtra
                                 ("acc_type", mMeinfoBean.getIs_check()));
@@ -701,6 +711,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CheckVersionBean2> call, Response<CheckVersionBean2> response) {
                     CheckVersionBean2 checkVersionBean=response.body();
+                    if (checkVersionBean == null) {
+                        return;
+                    }
                         // Any difference from the installed version name, not only a newer one,
                         // marks an update as available. Only the first data element is compared.
                         if (!checkVersionBean.getData().get(0).getExtra_version().equals(Version)) {
