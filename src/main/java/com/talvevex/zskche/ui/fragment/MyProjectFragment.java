@@ -136,11 +136,12 @@ public class MyProjectFragment extends BaseFragment {
         // The URL ends with "&share_id=", and callers append the task id. For example, id "42"
         // produces "...&share_id=42". The sign and timestamp are fixed here once per view creation
         // and reused for every payment launch.
+        String timestamp = String.valueOf(System.currentTimeMillis());
         KQPayurl = "https://pay-api.example/User/pay/kqPay.html?type=zsTask&sid=" +
                 mActivity.getAccount().getSid() +
                 "&sign=" + Md5Utils.encode(mActivity.getAccount().getToken() +
-                System.currentTimeMillis()) +
-                "&timestamp=" + String.valueOf(System.currentTimeMillis())+ "&share_id=";
+                timestamp) +
+                "&timestamp=" + timestamp+ "&share_id=";
 
 
 
@@ -167,7 +168,7 @@ public class MyProjectFragment extends BaseFragment {
                 dismissLoadingDialog();
 
                 if (response.body() == null) {
-                    ToastUtils.showServiceError(getContext().getApplicationContext());
+                    ToastUtils.showServiceError(mActivity.getApplicationContext());
                 } else {
 
                     List<ChannelOrderBean.DataBean> data = response.body().getData();
@@ -202,7 +203,9 @@ public class MyProjectFragment extends BaseFragment {
                                 }
                                 mAdapter.CleanadapterMap();
                             }
-                            mAdapter.updateData(data);
+                            if (mAdapter != null) {
+                                mAdapter.updateData(data);
+                            }
                             MyProjectFragment.this.baseView.setRefreshCompleted();
                         }
                     } else {
@@ -261,7 +264,7 @@ public class MyProjectFragment extends BaseFragment {
     private void addBottomHint() {
         // Creates and attaches the footer only once, so repeated empty pages do not stack hints.
         if (bottom == null) {
-            bottom = LayoutInflater.from(getContext()).inflate(R.layout.include_order_botton_hint, null);
+            bottom = LayoutInflater.from(mActivity).inflate(R.layout.include_order_botton_hint, null);
             listView = baseView.getmRefreshView().getRefreshableView();
             listView.addFooterView(bottom, null, true);
             listView.setHeaderDividersEnabled(false);
@@ -279,6 +282,9 @@ public class MyProjectFragment extends BaseFragment {
             mAdapter = new MyProjectAdapter(getActivity(), mTaskBeanList);
             baseView.setAdapter(mAdapter);
             initListener();
+            // showSuccessView only built the list: the empty or error view that showByData chose
+            // for an empty or missing list comes back.
+            baseView.showByData(mTaskBeanList);
         } else {
             mAdapter.updateData(mTaskBeanList);
         }
