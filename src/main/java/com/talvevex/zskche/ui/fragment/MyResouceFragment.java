@@ -82,7 +82,15 @@ public class MyResouceFragment extends BaseFragment {
                     return;
                 }
                 if (response.body() == null) {
+                    if (page == PAGE_FIRST && !isRefreshing) {
+                        bsview.showByData(mResList);
+                        initBaseView();
+                        return;
+                    }
                     ToastUtils.showServiceError(getActivity().getApplicationContext());
+                    if (page > PAGE_FIRST) {
+                        mCurrentPage--;
+                    }
                     bsview.setRefreshCompleted();
                     return;
                 }
