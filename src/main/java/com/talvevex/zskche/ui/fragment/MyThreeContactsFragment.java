@@ -63,20 +63,24 @@ public class MyThreeContactsFragment extends BaseFragment {
         mMapArgs.put("limit", String.valueOf(10));
         mMapArgs.put("level", "2");
         mMapArgs.put("sid", myContactsActivity.getAccount().getSid());
-        // The sign and timestamp are computed once here and reused for every later page and
-        // refresh.
-        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + System.currentTimeMillis()
-        ));
-        mMapArgs.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        // The sign and timestamp are computed afresh for every page and refresh.
         getData(mCurrentPage, false);
     }
 
     private void getData(final int page, final boolean isRefreshing) {
+        long time = System.currentTimeMillis();
+        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + time
+        ));
+        mMapArgs.put("timestamp", String.valueOf(time));
         mMapArgs.put("p", String.valueOf(page));
 
         RetrofitUtils.getService().getMyContacts(mMapArgs).enqueue(new Callback<ContactsTowBean>() {
             @Override
             public void onResponse(Call<ContactsTowBean> call, Response<ContactsTowBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 List<ContactsTowBean.DataBean> data = response.body().getData();
                 // For load-more pages, new items are appended. An empty page only shows a toast
                 // and steps the counter back so the next load-more retries that page.
@@ -95,7 +99,7 @@ public class MyThreeContactsFragment extends BaseFragment {
                 } else {
                     // An empty first page reveals the separate empty-contacts layout in addition
                     // to showByData.
-                    if (response.body().getData().size() == 0) {
+                    if (data == null || data.size() == 0) {
                         rlMyEmptyContacts.setVisibility(View.VISIBLE);
                     }
                     mBusinessList = data;
