@@ -61,8 +61,9 @@ public class MyTowContactsFragment extends BaseFragment {
         mMapArgs.put("limit", String.valueOf(10));
         mMapArgs.put("level", "1");
         mMapArgs.put("sid", myContactsActivity.getAccount().getSid());
-        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + System.currentTimeMillis()));
-        mMapArgs.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + timestamp));
+        mMapArgs.put("timestamp", timestamp);
         getData(mCurrentPage, false);
     }
 
@@ -71,6 +72,10 @@ public class MyTowContactsFragment extends BaseFragment {
         RetrofitUtils.getService().getMyContacts(mMapArgs).enqueue(new Callback<ContactsTowBean>() {
             @Override
             public void onResponse(Call<ContactsTowBean> call, Response<ContactsTowBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 if (response.body().getHelp() != null) {
                     mHelpContent = response.body().getHelp();
                 }
