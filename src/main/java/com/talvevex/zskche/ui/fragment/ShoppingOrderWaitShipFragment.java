@@ -83,6 +83,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
     ShoppingOrderWaitShipActivity activity;
     private boolean isOpenEdit = false;
     public Integer[] integers;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     public View getView(LayoutInflater inflater) {
@@ -121,6 +122,9 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
+        if (layoutListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
         // The view exists now. Loading starts here only if the visibility hint already arrived;
         // otherwise setUserVisibleHint starts it.
         isLoad = true;
@@ -139,7 +143,10 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
         // Keeps the scroll view above the soft keyboard by setting its bottom margin to the hidden
         // height. For example, a root height of 1920 with a visible bottom of 1200 gives a 720
         // margin. The cast needs the scroll view's parent to be a LinearLayout.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.
+        if (layoutListener != null) {
+            decorView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        }
+        layoutListener = new ViewTreeObserver.
                 OnGlobalLayoutListener() {
                                                                       @Override
                                                                       public void onGlobalLayout() {
@@ -173,7 +180,8 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
 
                                                                       }
 
-                                                         });
+                                                         };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         getData(orderdId);
 
     }
@@ -188,7 +196,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
                 dataisLoad = true;
                 if (response.body() == null) {
                     dismissLoadingDialog();
-                    ToastUtils.showServiceError(getActivity().getApplicationContext());
+                    ToastUtils.showServiceError(activity.getApplicationContext());
                 } else {
                     // Status 1 is success, and only the first entry of data is shown. Any other
                     // status just closes the loading dialog.
@@ -205,7 +213,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ShoppingOrderWaitShipBean> call, Throwable t) {
                 dismissLoadingDialog();
-                ToastUtils.showServiceError(getActivity().getApplicationContext());
+                ToastUtils.showServiceError(activity.getApplicationContext());
             }
         });
     }
@@ -301,7 +309,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
                         @Override
                         public void onResponse(Call<ShippingCompaniesForMergeSendBean> call, Response<ShippingCompaniesForMergeSendBean> response) {
                             dismissLoadingDialog();
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 // After a successful send, this 9999 reaches setShipComanyId in
                                 // place of a real child index.
                                 ActchildPosition = 9999;
@@ -340,10 +348,15 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         dismissLoadingDialog();
-                        // The reply must carry "info" and "status". The info text is shown
-                        // whatever the status.
-                        String info = response.body().get("info").getAsString();
-                        int status = response.body().get("status").getAsInt();
+                        // A reply without a body, "info" or "status" shows a service error.
+                        // Otherwise the info text is shown whatever the status.
+                        JsonObject body = response.body();
+                        if (body == null || !body.has("info") || !body.has("status")) {
+                            ToastUtils.showServiceError(activity.getApplicationContext());
+                            return;
+                        }
+                        String info = body.get("info").getAsString();
+                        int status = body.get("status").getAsInt();
                         ToastUtils.showString(info);
                         if (status == 1) {
                             activity.hideComanyDialog();
@@ -356,7 +369,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         dismissLoadingDialog();
-                        ToastUtils.showNetError(getActivity().getApplicationContext());
+                        ToastUtils.showNetError(activity.getApplicationContext());
                     }
                 });
     }
@@ -380,6 +393,14 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
         }
         detailsDialog.show();
         detailsDialog.getItemPositon(position, childposition);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (layoutListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        }
     }
 
     /**
