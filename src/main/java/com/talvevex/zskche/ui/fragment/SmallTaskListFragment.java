@@ -88,6 +88,10 @@ public class SmallTaskListFragment extends BaseFragment {
 					@Override
 					public void onResponse(Call<HttpResult<SmallTaskList>> call,
 										   Response<HttpResult<SmallTaskList>> response) {
+						if (response.body() == null) {
+							onFailure(call, new IllegalStateException("HTTP " + response.code()));
+							return;
+						}
 						List<SmallTaskList> data = response.body().data;
 						// Page 1 either builds the list view, on first load, or replaces the
 						// adapter data, on pull-to-refresh. Later pages are appended.
