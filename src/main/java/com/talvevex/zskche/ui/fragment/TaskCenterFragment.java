@@ -203,6 +203,9 @@ public class TaskCenterFragment extends BaseFragment {
      */
     private void RequestSuccess(int page, boolean isRefreshing, Response<WaitOrderCreateBean> response) {
 
+        if (getActivity() == null) {
+            return;
+        }
         if (response.body() == null) {
             ToastUtils.showServiceError(getActivity().getApplicationContext());
             return;
@@ -211,6 +214,9 @@ public class TaskCenterFragment extends BaseFragment {
         // adapter; later pages go straight to addList.
         mBusinessList.clear();
         List<WaitOrderCreateBean.DataBean> data = response.body().getData();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
 
         // Pages after 1 append. Page 1 with refresh replaces the adapter data. Page 1 without
         // refresh is the first load or a retry and goes through initViewAdapter.
@@ -231,6 +237,9 @@ public class TaskCenterFragment extends BaseFragment {
                 bsview.setEmptyDes("抢单越多，待生成的订单越多，先去抢单");
             } else {
                 bsview.setmCurrentStatus(4);
+                if (rlEmptyList != null) {
+                    rlEmptyList.setVisibility(View.GONE);
+                }
             }
             // Resetting after a refresh makes the next load-more ask for page 2.
             mCurrentPage = 1;
@@ -505,6 +514,9 @@ public class TaskCenterFragment extends BaseFragment {
     }
 
     private void RequestFails(int page, boolean isRefreshing) {
+        if (getActivity() == null) {
+            return;
+        }
         if (page == 1) {
             if (isRefreshing) {
                 ToastUtils.showNetError(getActivity().getApplicationContext());
