@@ -186,8 +186,15 @@ public class TaskCenterTowFragment extends BaseFragment{
 
     private List<TaskCenterTowBean.DataBean> mBusinessList;
     private void RequestSuccess(int page, boolean isRefreshing, Response<TaskCenterTowBean> response) {
+        if(getActivity()==null){
+            return;
+        }
         if(response.body()==null){
             ToastUtils.showServiceError(getActivity().getApplicationContext());
+            if(page>1){
+                mCurrentPage--;
+                bsview.setRefreshCompleted();
+            }
         }else{
             List<TaskCenterTowBean.DataBean> data = response.body().getData();
             // For later pages, an empty page means the end of the list. The counter is stepped
@@ -224,6 +231,9 @@ public class TaskCenterTowFragment extends BaseFragment{
     }
 
     private void RequestFails(int page, boolean isRefreshing) {
+        if(getActivity()==null){
+            return;
+        }
         if(page == 1){
             if(isRefreshing){
                 ToastUtils.showNetError(getActivity().getApplicationContext());
