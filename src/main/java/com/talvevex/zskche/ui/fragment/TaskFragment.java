@@ -73,7 +73,7 @@ public class TaskFragment extends BaseFragment{
     private void initViewPager() {
         // All four fragments are created up front. FragmentPagerAdapter calls getItem only when
         // its FragmentManager holds no instance for that slot.
-        viewPager.setAdapter(new TaskAdapter(getFragmentManager()));
+        viewPager.setAdapter(new TaskAdapter(getChildFragmentManager()));
         slidingTab.setViewPager(viewPager);
     }
 
