@@ -85,6 +85,10 @@ public class TaskListFragment extends BaseFragment {
         RetrofitUtils.getPubService().taskOrderList(mType,page,6).enqueue(new Callback<HttpResult<TaskOrderListBean>>() {
             @Override
             public void onResponse(Call<HttpResult<TaskOrderListBean>> call, Response<HttpResult<TaskOrderListBean>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
                 List<TaskOrderListBean> data = response.body().data;
                 if (page == 1) {
                     if (!isRefreshing) {
