@@ -147,10 +147,13 @@ public class WaitOrderCreateFragment extends BaseFragment {
                 }
                 bsview.setRefreshCompleted();
             } else {
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
                 // Tells the receiver of "task_center_empty" whether this tab is empty. After one
                 // non-empty first page, isRun stops later empty first pages from broadcasting
                 // true.
-                if (response.body().getData().size() <= 0) {
+                if (data.size() <= 0) {
                     if (!isRun)
                         getActivity().sendBroadcast(new Intent().setAction("task_center_empty").putExtra("wait_create_order", true));
                 } else {
@@ -181,15 +184,14 @@ public class WaitOrderCreateFragment extends BaseFragment {
     }
 
     /**
-     * Before the adapter exists this performs a first load. Afterwards it passes isRefreshing
-     * true, but the refresh branch runs only while mCurrentPage is 1; any other value is handled
-     * as a later page.
+     * Before the adapter exists this performs a first load. Afterwards it reloads the first page
+     * with isRefreshing true.
      */
     public void setRefresh() {
         if (mAdapter == null) {
             getData(mCurrentPage, false);
         } else {
-            getData(mCurrentPage, true);
+            getData(PAGE_FIRST, true);
         }
     }
 
