@@ -55,12 +55,14 @@ public class InviteConnectionFragment extends BaseFragment {
                 AddFriendsGropBean body = response.body();
                 List<AddFriendsGropBean.DataBean> data = body == null ? null : body.getData();
                 if (body != null && body.getStatus() != 1) {
-                    ToastUtils.showString(getActivity(), body.getInfo());
+                    ToastUtils.showString(body.getInfo());
                 }
                 if (isRefreshing) {
                     if (data != null) {
                         mAdapter.upDate(data);
-                        ((AddContactsActivity) getActivity()).setConfimeContactFriendCounts(0);
+                        if (getActivity() != null) {
+                            ((AddContactsActivity) getActivity()).setConfimeContactFriendCounts(0);
+                        }
                     }
                     bsview.setRefreshCompleted();
                 } else {
@@ -73,7 +75,7 @@ public class InviteConnectionFragment extends BaseFragment {
             public void onFailure(Call<AddFriendsGropBean> call, Throwable t) {
                 if (isRefreshing) {
                     bsview.setRefreshCompleted();
-                    ToastUtils.showNetError(getActivity());
+                    ToastUtils.showNetError();
                 } else {
                     bsview.showByData(null);
                 }
