@@ -118,7 +118,7 @@ public class BussinerCenterShopStreetFragment extends BaseFragment {
                 // Only status 1 fills the header and stops further loads. Other statuses leave the
                 // views as they were. The counts are appended to fixed labels: idol 12 shows
                 // "关注12".
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     isLoad = false;
                     GlideUtils.loadNormalImg3(getActivity(), response.body().getData().getHead_img(), imgCompanyLogo);
                     textCompanyName.setText(response.body().getData().getCompanyName());
