@@ -110,7 +110,7 @@ public class HomeMemberFragment extends BaseFragment {
                 // Only the first banner returned is shown. An empty list or a status other than 1
                 // hides the ad image and leaves newBannerBean null, so tapping the ad then does
                 // nothing.
-                if (response.body().status == 1 && response.body().data.size() > 0) {
+                if (response.body() != null && response.body().status == 1 && response.body().data != null && response.body().data.size() > 0) {
                     GlideUtils.loadNormalImg2(getContext(), response.body().data.get(0).getUrl(), imgAd);
                     newBannerBean = response.body().data.get(0);
                 } else {
@@ -132,9 +132,12 @@ public class HomeMemberFragment extends BaseFragment {
         RetrofitUtils.getPubService().ImmediatelyGet(volume_id).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                int status = response.body().get("status").getAsInt();
-                String info = response.body().get("info").getAsString();
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    return;
+                }
+                int status = response.body().get("status").getAsInt();
+                String info = response.body().has("info") ? response.body().get("info").getAsString() : "";
                 if (status == 1) {
                     tyscDiscountsAdapter.getmList().get(position).setIs_draw(1);
                     // The item animator is removed before notifyItemChanged so the row redraws
