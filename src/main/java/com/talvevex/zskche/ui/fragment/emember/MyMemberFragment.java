@@ -122,7 +122,7 @@ public class MyMemberFragment extends BaseFragment {
             @Override
             public void onResponse(Call<TyscDiscountsBean> call, Response<TyscDiscountsBean> response) {
                 dismissLoadingDialog();
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     if (response.body().getData().size() > 0) {
                         recviewFavorable.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
                         tyscDiscountsAdapter = new TyscDiscountsAdapter(getActivity(), response.body().getData(), true);
@@ -159,7 +159,7 @@ public class MyMemberFragment extends BaseFragment {
             public void onResponse(Call<IEquityBean> call, Response<IEquityBean> response) {
                 // The privilege list stays unset when it is empty or the status is not 1. It has
                 // no empty-state image.
-                if (response.body().getStatus() == 1 && response.body().getData().size() > 0) {
+                if (response.body() != null && response.body().getStatus() == 1 && response.body().getData().size() > 0) {
                     recviewPrivilege.setLayoutManager(new LinearLayoutManager(getActivity()));
                     memberMyPrivilegeAdapter = new MemberMyPrivilegeAdapter(getActivity(), response.body().getData());
                     recviewPrivilege.setAdapter(memberMyPrivilegeAdapter);
@@ -180,7 +180,7 @@ public class MyMemberFragment extends BaseFragment {
         RetrofitUtils.getPubService().getEmemberInfo().enqueue(new Callback<EmemberInfoBean>() {
             @Override
             public void onResponse(Call<EmemberInfoBean> call, Response<EmemberInfoBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     // dataBean feeds the info dialog. Until this request succeeds, tapping member
                     // info does nothing.
                     dataBean = response.body().getData();
@@ -204,7 +204,7 @@ public class MyMemberFragment extends BaseFragment {
         RetrofitUtils.getPubService().EmemberAward().enqueue(new Callback<EmemberAwardBean>() {
             @Override
             public void onResponse(Call<EmemberAwardBean> call, Response<EmemberAwardBean> response) {
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     if (response.body().getData().size() > 0) {
                         recyclerPrize.setLayoutManager(new LinearLayoutManager(getActivity()));
                         myMemberPrizeAdapter = new MyMemberPrizeAdapter(getActivity(),response.body().getData());
