@@ -254,6 +254,13 @@ public class PublicShopping1Fragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) mDisposable.dispose();
+        if (getImgIdsCall != null) getImgIdsCall.cancel();
+        super.onDestroyView();
+    }
+
     /**
      * Id must parse as an int. Integer.valueOf throws NumberFormatException on null or non-numeric
      * text.
@@ -320,6 +327,13 @@ public class PublicShopping1Fragment extends BaseFragment {
                     public void accept(MultipartBody requestBody) throws Exception {
                         sendUploadPic(requestBody);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e("ids", throwable.toString());
+                        dismissLoadingDialog();
+                        ToastUtils.showString("图片上传失败");
+                    }
                 });
     }
 
@@ -337,6 +351,7 @@ public class PublicShopping1Fragment extends BaseFragment {
                 // 服务器出错时没有返回体
                 if (response.body() == null || response.body().data == null) {
                     dismissLoadingDialog();
+                    ToastUtils.showString("图片上传失败");
                     return;
                 }
                 List<ImgBean> imgBeanList = response.body().data;
@@ -365,8 +380,10 @@ public class PublicShopping1Fragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<HttpResult2<ImgBean>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Logger.e("ids", t.toString());
                 dismissLoadingDialog();
+                ToastUtils.showString("图片上传失败");
             }
         });
     }
