@@ -180,12 +180,12 @@ public class PublicShopping2Fragment extends BaseFragment {
                         isComfire = false;
                         error = "第"+(i+1)+"个折扣分档的任务量不能为0";
                         break;
-                    } else if (mAdapter.getProxyRules().get(mAdapter.ListSices()-1).getCommission_percent() != null
-                            &&!mAdapter.getProxyRules().get(mAdapter.ListSices()-1).getCommission_percent().isEmpty()
-                            &&Integer.valueOf(mAdapter.getProxyRules().get(mAdapter.ListSices()-1).getCommission_percent()) > 100) {
+                    } else if (mAdapter.getProxyRules().get(i).getCommission_percent() != null
+                            &&!mAdapter.getProxyRules().get(i).getCommission_percent().isEmpty()
+                            &&Integer.valueOf(mAdapter.getProxyRules().get(i).getCommission_percent()) > 100) {
 
 
-                        // This branch reads the last tier's commission percent. A null or empty
+                        // This branch reads the current tier's commission percent. A null or empty
                         // value skips it, and a non-numeric string makes Integer.valueOf throw
                         // NumberFormatException.
                         isComfire = false;
