@@ -122,7 +122,7 @@ public class PublicShopping3Fragment extends BaseFragment {
                 dismissLoadingDialog();
                 // Only status 1 fills in the account. isFirstLoad clears on any HTTP response,
                 // whatever the status.
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     initDialog(response.body().getData());
                 }
                 isFirstLoad = false;
@@ -152,6 +152,9 @@ public class PublicShopping3Fragment extends BaseFragment {
             public void onResponse(Call<GrabSingleSuccessBean> call, Response<GrabSingleSuccessBean> response) {
                 Log.d("", "");
                 dismissLoadingDialog();
+                if (response.body() == null || getActivity() == null) {
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     // The broadcast goes out before the activity finishes. Type 1 also opens
                     // ShoppingManageActivity with Is_integrity set to 1.
