@@ -71,6 +71,7 @@ public class LoginEditText extends RelativeLayout implements View.OnClickListene
         editText.addTextChangedListener(this);
         textForgetPwd.setOnClickListener(this);
         identifyCode.setOnClickListener(this);
+        editText.setOnFocusChangeListener(this);
     }
 
     /**
@@ -85,6 +86,7 @@ public class LoginEditText extends RelativeLayout implements View.OnClickListene
         isEnterChina = typedArray.getBoolean(5, false);
         Drawable iconLfte = typedArray.getDrawable(0);
         String hintContext = typedArray.getString(2);
+        typedArray.recycle();
         showOrHideDrawableView(imgLeft, iconLfte);
         // Both buttons start hidden. The delete button appears only while focused text is present,
         // and the show button only for password fields.
@@ -244,12 +246,14 @@ public class LoginEditText extends RelativeLayout implements View.OnClickListene
             if (s.length() > 0) {
                 imgDeleter.setVisibility(VISIBLE);
                 // Code fields and password fields never show the delete button. These checks
-                // override the VISIBLE set just above.
+                // override the VISIBLE set just above. A password field shows its show button
+                // again, which losing focus hid.
                 if (isShowCode) {
                     imgDeleter.setVisibility(GONE);
                 }
                 if (passwordTag) {
                     imgDeleter.setVisibility(GONE);
+                    imgShow.setVisibility(VISIBLE);
                 }
                 // Strips every character outside a-z, A-Z and 0-9, e.g. "ab 1中" becomes "ab1".
                 // setText calls this method again, and that pass finds nothing to strip, so it
