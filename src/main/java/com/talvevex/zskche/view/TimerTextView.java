@@ -131,6 +131,9 @@ public class TimerTextView extends TextView implements Runnable {
      * no lower bound here.
      */
     private void ComputeTime() {
+        if (mday == 0 && mhour == 0 && mmin == 0 && msecond <= 0) {
+            return;
+        }
         msecond--;
         if (msecond < 0) {
             mmin--;
