@@ -122,6 +122,7 @@ public class CitysPickerPopup extends PopupWindow {
 
                 mMiddleData.clear();
                 mMiddleData.addAll(mCitysMap.keySet());
+                jsonUtils.sort(mMiddleData);
                 mMiddleAdapter.setData(mMiddleData);
                 // If the new province has no cities, the county column keeps its previous
                 // contents.
