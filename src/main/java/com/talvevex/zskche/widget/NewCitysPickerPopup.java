@@ -40,7 +40,7 @@ public class NewCitysPickerPopup extends PopupWindow {
 	CitysPickerAdapter mMiddleAdapter;
 	String province;
 	String city;
-	String Area;
+	String Area="";
 	String CityId;
 	/**
 	 * The columns get adapters only when their setXxxViewData method is first called. Until then a
@@ -108,7 +108,7 @@ public class NewCitysPickerPopup extends PopupWindow {
 						}
 					}
 					// cityId comes from the last qualifying click: a right row, a middle row other
-					// than 0, or "0" from left row 0.
+					// than 0, or "0" from a left row.
 					newCitysPickerCallBack.Comfirm(province,city,Area,CityId);
 				}
 			}
@@ -126,6 +126,7 @@ public class NewCitysPickerPopup extends PopupWindow {
 					// With no callback set, left rows after 0 do nothing, not even select.
 					if(newCitysPickerCallBack!=null){
 						mLeftAdapter.setSelectedPosition(position);
+						CityId="0";
 						if(mMiddleAdapter!=null){
 							// Picking a new province resets the middle column to its "全部" row and
 							// empties the right column, including its "全部" row, until
