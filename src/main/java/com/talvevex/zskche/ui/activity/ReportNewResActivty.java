@@ -500,11 +500,12 @@ public class ReportNewResActivty extends BaseActivity {
                 @Override
                 public void middItemClick(CityBean province, CityBean city, int
                         position) {
-                    // Picking only a city leaves any area_id from an earlier three-level pick in
-                    // the map.
+                    // Picking only a city drops any area_id from an earlier three-level pick or
+                    // from the edited resource.
                     textAddress.setText(province.name + city.name);
                     mArgsMap.put("prov_id", province.id);
                     mArgsMap.put("city_id", city.id);
+                    mArgsMap.remove("area_id");
                 }
 
                 @Override
