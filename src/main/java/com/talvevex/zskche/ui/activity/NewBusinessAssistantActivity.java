@@ -476,6 +476,12 @@ public class NewBusinessAssistantActivity extends BaseActivity {
                     public void accept(MultipartBody builder) throws Exception {
                         getImgIds(builder);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoadingDialog();
+                        ToastUtils.showServiceError(getApplicationContext());
+                    }
                 });
     }
 
