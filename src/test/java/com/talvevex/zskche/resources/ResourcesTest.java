@@ -34,10 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +82,28 @@ public class ResourcesTest extends AppTest {
         pick((ListView) picker.findViewById(R.id.left_lv), "广东省");
         pick((ListView) picker.findViewById(R.id.middle_lv), "深圳市");
         pick((ListView) picker.findViewById(R.id.right_lv), "南山区");
+    }
+
+    private void pickDongguan(Activity activity, int id) {
+        click(activity, id);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pick((ListView) picker.findViewById(R.id.left_lv), "广东省");
+        pick((ListView) picker.findViewById(R.id.middle_lv), "东莞市");
+    }
+
+    private ReportNewResActivty editor() {
+        login("0");
+        server.answer("User/User/channelResourceDetail", DETAIL);
+        ResDetailActivity detail = start(ResDetailActivity.class, new Intent().putExtra("task_id", "9"));
+        click(detail, R.id.title_next);
+        return start(ReportNewResActivty.class, started(detail));
+    }
+
+    private void addPhoto(Activity activity, String name) throws Exception {
+        click(activity, R.id.ib_add_img);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo(name));
+        shadowOf(activity).receiveResult(started(activity), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
     }
 
     static String fields(StubServer.Request r, String... keys) {
@@ -304,5 +328,108 @@ public class ResourcesTest extends AppTest {
                 "task_area_id", "sc_id", "prov_id", "city_id", "area_id", "name", "linkman", "tel", "description"));
         assertEquals("提交成功", toast());
         assertEquals(MyResActivity.class.getName(), started(step2).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRetriedEditSendsEachPictureIdOnce() throws Exception {
+        ReportNewResActivty activity = editor();
+        server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":55}]}");
+        addPhoto(activity, "p1.jpg");
+        server.answer("User/Channel/resourceAdd", "busy");
+        click(activity, R.id.text_comfirm);
+        server.answer("User/Channel/resourceAdd", "{\"status\":1,\"info\":\"修改成功\"}");
+        click(activity, R.id.text_comfirm);
+        assertEquals("55,41", request("User/Channel/resourceAdd").form.get("imgIds"));
+    }
+
+    @Test
+    public void aRetriedEditWithoutNewPicturesSendsTheKeptIdOnce() {
+        ReportNewResActivty activity = editor();
+        server.answer("User/Channel/resourceAdd", "busy");
+        click(activity, R.id.text_comfirm);
+        server.answer("User/Channel/resourceAdd", "{\"status\":1,\"info\":\"修改成功\"}");
+        click(activity, R.id.text_comfirm);
+        assertEquals("41", request("User/Channel/resourceAdd").form.get("imgIds"));
+    }
+
+    @Test
+    public void aPictureUploadTheServerRefusesIsReportedAndNothingIsSent() throws Exception {
+        ReportNewResActivty activity = editor();
+        server.answer("User/File/uploadPicture", "null");
+        addPhoto(activity, "p1.jpg");
+        click(activity, R.id.text_comfirm);
+        assertEquals("服务器异常，请稍后再试", toast());
+        assertEquals(0, count("User/Channel/resourceAdd"));
+    }
+
+    @Test
+    public void anEditedResourceMovedToACityWithoutCountiesSendsNoCounty() {
+        ReportNewResActivty activity = editor();
+        server.answer("User/Channel/resourceAdd", "{\"status\":1,\"info\":\"修改成功\"}");
+        pickDongguan(activity, R.id.text_address);
+        click(activity, R.id.text_comfirm);
+        assertEquals("440000|441900|null", fields(request("User/Channel/resourceAdd"), "prov_id", "city_id", "area_id"));
+    }
+
+    @Test
+    public void aCityWithoutCountiesReplacesTheCountyPickedBefore() {
+        login("0");
+        ReportResActivty step1 = start(ReportResActivty.class, new Intent().putExtra("origin", "captureTask").putExtra("task_id", "5").putExtra("task_area_id", 12));
+        type(step1, R.id.edit_resname, "门店D");
+        click(step1, R.id.fl_trade);
+        ListView trades = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        trades.performItemClick(trades.getAdapter().getView(1, null, trades), 1, 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        pickShenzhenNanshan(step1, R.id.fl_address);
+        pickDongguan(step1, R.id.fl_address);
+        type(step1, R.id.edit_contact_name, "李四");
+        type(step1, R.id.edit_contact_phone, "13700000001");
+        click(step1, R.id.title_next);
+        HashMap<?, ?> args = (HashMap<?, ?>) started(step1).getSerializableExtra("args");
+        assertEquals("441900", args.get("city_id"));
+        assertFalse(args.containsKey("area_id"));
+    }
+
+    @Test
+    public void aRetriedSecondStepSendsEachPictureIdOnce() throws Exception {
+        login("0");
+        HashMap<String, String> args = new HashMap<>();
+        args.put("name", "门店D");
+        server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":55}]}");
+        ReportRes2Activty step2 = start(ReportRes2Activty.class, new Intent().putExtra("args", args));
+        addPhoto(step2, "p2.jpg");
+        server.answer("User/Channel/resourceAdd", "busy");
+        click(step2, R.id.title_next);
+        server.answer("User/Channel/resourceAdd", "{\"status\":1,\"info\":\"提交成功\"}");
+        click(step2, R.id.title_next);
+        assertEquals("55", request("User/Channel/resourceAdd").form.get("imgIds"));
+    }
+
+    @Test
+    public void aResourceTheServerFailsToSendCanStillBeLeft() {
+        login("0");
+        server.answer("User/User/channelResourceDetail", "null");
+        server.answer("ZS/cart/remove_resource", "null");
+        ResDetailActivity activity = start(ResDetailActivity.class, new Intent().putExtra("task_id", "9").putExtra("task_area_id", "12"));
+        assertFalse(activity.findViewById(R.id.title_next).isEnabled());
+        click(activity, R.id.text_cancle_res);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.text_grable));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aSearchThatFindsNothingShowsNoResults() {
+        login("0");
+        server.answer("User/Channel/listData", RES);
+        server.answer("User/Public/resultSearch", "{\"status\":0,\"info\":\"暂无数据\"}");
+        SelectResActivity activity = start(SelectResActivity.class, new Intent().putExtra("task_area_id", "12").putExtra("taskid", "5")
+                .putExtra("addResList", "1").putExtra("type", "1"));
+        click(activity, R.id.text_search);
+        EditText edit = activity.findViewById(R.id.edit_search);
+        edit.setText("门店");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("门店", request("User/Public/resultSearch").form.get("keyword"));
+        assertEquals("0条", text(activity, R.id.text_search_counts));
     }
 }
