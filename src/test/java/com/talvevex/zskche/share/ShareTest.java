@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,5 +165,29 @@ public class ShareTest extends AppTest {
         Intent qr = started(a);
         assertEquals(WebActivity.class.getName(), name(qr));
         assertTrue(qr.getStringExtra("strUrl").contains("shareQr"));
+    }
+
+    @Test
+    public void aShareTaskTheServerFailsToSendCanBeComplainedAboutWithoutACrash() {
+        server.answer("User/Public/shareTaskDetail", "null");
+        ShareDetailActivity a = start(ShareDetailActivity.class, new Intent().putExtra("share_task_id", "77"));
+        assertEquals("网络连接失败，请检查网络", toast());
+        click(more(a).getContentView().findViewById(R.id.text_complains));
+        assertNull(started(a));
+    }
+
+    @Test
+    public void aLikeTheServerFailsToAnswerChangesNothing() {
+        server.answer("User/ShareTask/click_like", "null");
+        ShareDetailActivity a = detail(true, "020-1234");
+        click(a, R.id.text_like);
+        assertEquals("点赞", text(a, R.id.text_like));
+    }
+
+    @Test
+    public void aRelayListTheServerFailsToSendShowsTheErrorView() {
+        server.answer("User/Public/getShareTastList", "null");
+        ShareRelayActivity a = start(ShareRelayActivity.class);
+        assertFalse(((BaseRefreshView) a.findViewById(R.id.baseview)).isSuccessfulShow());
     }
 }
