@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
+import com.talvevex.zskche.bean.CityBean;
 import com.talvevex.zskche.bean.ProductDetailBean;
 import com.talvevex.zskche.server.StubServer;
 import com.talvevex.zskche.ui.activity.BuyKuaiDouActivity;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -277,5 +280,37 @@ public class PointsTest extends AppTest {
         click(a, R.id.btn_save);
         assertEquals("手机号码不能为空", toast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void aSaveTheServerFailsToAnswerSaysSoAndStays() {
+        login("0");
+        server.answer("User/ChannelManager/add_integral_addr", "null");
+        ProductDetailBean.DataBean bean = new Gson().fromJson(String.format(GOODS, 1, "天河"), ProductDetailBean.class).getData().get(0);
+        ShippingAddressActivity a = start(ShippingAddressActivity.class, new Intent().putExtra("dataBean", bean));
+        click(a, R.id.btn_save);
+        assertEquals("保存失败", toast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aCityWithoutCountiesDropsTheOldDistrict() {
+        login("0");
+        server.answer("User/ChannelManager/add_integral_addr", "{\"status\":1}");
+        ProductDetailBean.DataBean bean = new Gson().fromJson(String.format(GOODS, 1, "天河"), ProductDetailBean.class).getData().get(0);
+        ShippingAddressActivity a = start(ShippingAddressActivity.class, new Intent().putExtra("dataBean", bean));
+        click(a, R.id.ll_address);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choose((ListView) picker.findViewById(R.id.left_lv), "广东省");
+        choose((ListView) picker.findViewById(R.id.middle_lv), "东莞市");
+        click(a, R.id.btn_save);
+        StubServer.Request r = request("User/ChannelManager/add_integral_addr");
+        assertEquals("441900", r.form.get("city_id"));
+        assertNull(r.form.get("district_id"));
+    }
+
+    private static void choose(ListView lv, String name) {
+        for (int i = 0; i < lv.getAdapter().getCount(); i++)
+            if (((CityBean) lv.getAdapter().getItem(i)).name.equals(name)) lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
     }
 }
