@@ -50,6 +50,19 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void aFailedAddressListIsRetried() {
+        login("0");
+        server.answer("TYSC/shipping_address", "null");
+        ShoppingAddressActivity activity = start(ShoppingAddressActivity.class);
+        java.util.ArrayList<View> retry = new java.util.ArrayList<>();
+        activity.findViewById(R.id.bsview).findViewsWithText(retry, "重新加载", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(retry.get(0).isShown());
+        server.answer("TYSC/shipping_address", "{\"data\":[{\"id\":11,\"contact\":\"张三\",\"tel\":\"13900000001\",\"area_id\":110105,\"province_name\":\"北京\",\"city_name\":\"北京市\",\"area_name\":\"朝阳区\",\"detailed_address\":\"一号\",\"is_default\":1}]}");
+        click(retry.get(0));
+        assertEquals("张三", ((TextView) row(activity, 0).findViewById(R.id.text_contact)).getText().toString());
+    }
+
+    @Test
     public void anAddressIsEdited() {
         ShoppingAddressActivity activity = addresses(new Intent());
         click(activity, R.id.hcv_right);
