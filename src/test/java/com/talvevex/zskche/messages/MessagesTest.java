@@ -113,6 +113,20 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void failedGoodsQuestionLoadsArePulledAgain() {
+        login("0");
+        server.answer("TYSC/GoodsLeaveMessage/getLeaveMessageByGoodsId", "null");
+        ShoppingAdvisoryActivity activity = start(ShoppingAdvisoryActivity.class, new Intent().putExtra("goods_id", "6").putExtra("type", "1"));
+        PullToRefreshListView list = activity.findViewById(R.id.ptr_refreshview);
+        list.setRefreshing();
+        settle();
+        server.answer("TYSC/GoodsLeaveMessage/getLeaveMessageByGoodsId", "{\"status\":1,\"data\":[{\"id\":8,\"name\":\"小王\",\"content\":\"包邮吗\",\"reply_num\":1}]}");
+        list.setRefreshing();
+        settle();
+        assertEquals("包邮吗", text(rowIn(list, 0), R.id.text_company_res));
+    }
+
+    @Test
     public void aRefusedGoodsQuestionShowsTheServersWordAndKeepsTheText() {
         login("0");
         server.answer("TYSC/GoodsLeaveMessage/getLeaveMessageByGoodsId", "{\"status\":1,\"data\":[]}");
