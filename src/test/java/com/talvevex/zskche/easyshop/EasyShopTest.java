@@ -331,6 +331,26 @@ public class EasyShopTest extends AppTest {
     }
 
     @Test
+    public void aFailedCheckoutPreviewIsReported() {
+        ShoppingBagActivity a = bag();
+        server.answer("TYSC/order/preview", "null");
+        click(a, R.id.ll_select);
+        click(a, R.id.text_close_account);
+        assertEquals("服务器异常，请稍后再试", toast());
+    }
+
+    @Test
+    public void aFailedOrderCreationIsReported() {
+        login("0");
+        ShoppingComfirmOrderActivity a = start(ShoppingComfirmOrderActivity.class, new Intent().putExtra("data", "[{\"total_amount\":\"98.00\",\"default_shipping_address\":{\"id\":5,\"contact\":\"王五\"},"
+                + "\"goods_groups\":[{\"task_title\":\"龙井招商\",\"goods_list\":[{\"id\":7,\"title\":\"明前龙井\",\"price\":\"98\",\"quantity_in_cart\":1,\"total_amount\":\"98.00\"}]}]}]"));
+        row((ListView) ((ViewGroup) a.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.list_goods), 0);
+        server.answer("TYSC/order/create_by_cart", "null");
+        click(a, R.id.text_comfirm);
+        assertEquals("服务器异常，请稍后再试", toast());
+    }
+
+    @Test
     public void theShoppingCenterShowsCountsAndShortcuts() {
         login("0");
         server.answer("TYSC/home", "{\"status\":1,\"data\":[{\"username\":\"小王\",\"total_goods_quantity_in_cart\":3,\"collect_num\":4,\"follow_num\":5,"
