@@ -96,6 +96,14 @@ public class SellerOrdersTest extends AppTest {
     }
 
     @Test
+    public void theOrderHubSurvivesAServerError() {
+        login("1");
+        server.answer("TYSC/second_order/home_for_seller", "null");
+        start(ShoppingOrderActivity.class);
+        assertEquals("网络连接失败，请检查网络", toast());
+    }
+
+    @Test
     public void allOrdersAreListedAndOpenTheirDetail() {
         login("1");
         server.answer("TYSC/second_order/all_order_for_seller", ALL);
@@ -245,6 +253,21 @@ public class SellerOrdersTest extends AppTest {
         settle();
         assertEquals("SN61", request("TYSC/GoodsOther/getCompanyApplyRefundSearch").query.get("sn"));
         assertEquals("订单编号：SN61", text(row((ListView) a.findViewById(R.id.list_search), 0), R.id.text_order_code));
+    }
+
+    @Test
+    public void aFailedRefundRefreshCanBePulledAgain() {
+        login("1");
+        String refunds = "{\"data\":[{\"goods_title\":\"明前龙井\",\"total_order_quantity\":1,\"second_orders\":[{\"id\":61,\"sn\":\"SN61\",\"status\":11,\"status_desc\":\"申请退款\",\"goods_refund_status\":1}]}]}";
+        server.answer("TYSC/GoodsOther/getCompanyApplyRefund", refunds);
+        ShoppingBussinerOrderAfterSaleActivity a = start(ShoppingBussinerOrderAfterSaleActivity.class);
+        server.answer("TYSC/GoodsOther/getCompanyApplyRefund", "null");
+        ((BaseRefreshView) a.findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        settle();
+        server.answer("TYSC/GoodsOther/getCompanyApplyRefund", refunds.replace("61", "62"));
+        ((BaseRefreshView) a.findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        settle();
+        assertEquals("订单编号：SN62", text(row((ListView) listRow(a, 0).findViewById(R.id.listView), 0), R.id.text_order_code));
     }
 
     @Test
