@@ -120,6 +120,36 @@ public class GoodsTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void goodsThatFailToLoadAreNotEdited() {
+        login("1");
+        server.answer("TYSC/goods/edit", "null");
+        ShoppingEditActivity a = start(ShoppingEditActivity.class, new Intent().putExtra("id", "7").putExtra("Type", "1"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aRefusedEditIsSavedAgainWithItsNewPictureOnce() throws Exception {
+        login("1");
+        server.answer("TYSC/goods/edit", "{\"status\":1,\"data\":[{\"title\":\"旧标题\",\"detail\":\"d\",\"freight_type\":2,\"reference_freight\":\"0.00\","
+                + "\"related_task_area_id\":4,\"related_task_title\":\"任务A\",\"images\":[{\"id\":\"31\",\"url\":\"http://127.0.0.1/a.jpg\"}],\"shipping_companies\":[]}]}");
+        server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":55,\"path\":\"p/55.jpg\"}]}");
+        server.answer("TYSC/goods/update", "{\"status\":0,\"info\":\"标题重复\"}");
+        ShoppingEditActivity a = start(ShoppingEditActivity.class, new Intent().putExtra("id", "7").putExtra("Type", "1"));
+        click(a, R.id.img_upload_theme);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.text_album));
+        Uri out = shadowOf(a).peekNextStartedActivity().getParcelableExtra("output");
+        try (FileOutputStream o = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        result(a, new Intent());
+        click(a, R.id.text_save);
+        assertEquals("标题重复", toast());
+        click(a, R.id.text_save);
+        String body = request("TYSC/goods/update").body;
+        assertTrue(body, body.contains("\"add_image_ids\":[55]"));
+    }
+
     private static String right(View parent, int id) {
         return ((TextView) parent.findViewById(id).findViewById(R.id.edit_right)).getText().toString();
     }
