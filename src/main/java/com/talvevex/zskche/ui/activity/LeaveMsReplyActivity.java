@@ -212,7 +212,9 @@ public class LeaveMsReplyActivity extends BaseActivity {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getApplicationContext());
                         ptrRefreshview.onRefreshComplete();
-                        initSuccessView();
+                        if (adapter == null) {
+                            initSuccessView();
+                        }
                     } else {
                         ptrRefreshview.onRefreshComplete();
                         ToastUtils.showString("服务器异常");
