@@ -365,6 +365,16 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
+    public void theManagerPickerSurvivesAServerError() {
+        login("1");
+        server.answer("ZS/order/specified_cm_list", "null");
+        SpecifyManagerActivity m = start(SpecifyManagerActivity.class, new Intent().putExtra("currentPosition", 0).putIntegerArrayListExtra("list", new java.util.ArrayList<Integer>()));
+        click(m, R.id.text_confrim);
+        assertEquals(null, shadowOf(m).getResultIntent());
+        assertTrue(!m.isFinishing());
+    }
+
+    @Test
     public void aTierWithManagersCanBeMadeNonPublic() throws Exception {
         PublicShoppingActivity a = step1();
         click(tier(a).findViewById(R.id.publish_shopping_specify_manager).findViewById(R.id.edit_right));

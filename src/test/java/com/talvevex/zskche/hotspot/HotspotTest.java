@@ -285,6 +285,14 @@ public class HotspotTest extends AppTest {
     }
 
     @Test
+    public void promotionsAnsweredWithoutABodyShowAnError() {
+        login("0");
+        server.answer("TYSC/TaskPromotion/getOrderInfoByUserId", "null");
+        start(ShoppingPopularizeActivity.class);
+        assertEquals("网络连接失败，请检查网络", toast());
+    }
+
+    @Test
     public void noPromotionsYetLeadsToTheAgencyOffers() {
         login("0");
         server.answer("TYSC/TaskPromotion/getOrderInfoByUserId", "{\"data\":[]}");
@@ -302,6 +310,17 @@ public class HotspotTest extends AppTest {
         View row = row(activity, R.id.bsview, 0);
         assertEquals("小李", text(row, R.id.text_person_name));
         assertEquals("订单号:SN1", text(row, R.id.text_order_number));
+    }
+
+    @Test
+    public void transactionRecordsAnsweredWithoutABodyCanBeRetried() {
+        server.answer("TYSC/TaskPromotion/getGoodsSubOrderByTaskOrderId", "null");
+        ShoppingTransactionRecordActivity activity = start(ShoppingTransactionRecordActivity.class, new Intent().putExtra("task_order_id", "88"));
+        server.answer("TYSC/TaskPromotion/getGoodsSubOrderByTaskOrderId", "{\"data\":[{\"buyer_username\":\"小李\",\"sn\":\"SN1\",\"num\":\"2\",\"money\":\"198\"}]}");
+        TextView retry = findText(activity.findViewById(R.id.bsview), "重新加载");
+        assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+        click(retry);
+        assertEquals("小李", text(row(activity, R.id.bsview, 0), R.id.text_person_name));
     }
 
     private TextView findText(View root, String s) {

@@ -152,6 +152,17 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void aReplyThreadThatFailedToLoadIsShownOnRefresh() {
+        login("0");
+        server.answer("TYSC/GoodsLeaveMessage/getReplyByLeaveMessageId", "null");
+        ShppingsLeaveMsReplyActivity activity = start(ShppingsLeaveMsReplyActivity.class, new Intent().putExtra("ReplyCounts", "1回复").putExtra("replyId", "8"));
+        server.answer("TYSC/GoodsLeaveMessage/getReplyByLeaveMessageId", "{\"data\":{\"leave_name\":\"小王\",\"reply\":[{\"reply_name\":\"店家\",\"reply_content\":\"包\"}]}}");
+        ((PullToRefreshListView) activity.findViewById(R.id.ptr_refreshview)).setRefreshing();
+        settle();
+        assertEquals("包", text(rowIn(activity.findViewById(R.id.ptr_refreshview), 0), R.id.text_company_res));
+    }
+
+    @Test
     public void theCompanyMessageBoardOpensATasksMessages() {
         login("1");
         server.answer("User/CompanyReply/index", "{\"data\":[{\"id\":\"12\",\"title\":\"推广任务\",\"num\":\"3\"}]}");

@@ -151,6 +151,22 @@ public class SellerOrdersTest extends AppTest {
     }
 
     @Test
+    public void aSearchAnsweredWithoutABodyClearsTheMatches() {
+        login("1");
+        server.answer("TYSC/second_order/all_order_for_seller", ALL);
+        server.answer("TYSC/second_order/search_for_seller", "{\"status\":1,\"data\":[{\"id\":44,\"sn\":\"SN44\",\"status\":3,\"status_desc\":\"已发货\"}]}");
+        ShoppingOrderAllActivity a = start(ShoppingOrderAllActivity.class);
+        EditText search = (EditText) a.findViewById(R.id.edit_search);
+        search.setText("SN44");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        server.answer("TYSC/second_order/search_for_seller", "null");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(0, ((ListView) a.findViewById(R.id.list_search)).getAdapter().getCount());
+    }
+
+    @Test
     public void aWaitShipOrderIsShippedWithCompanyAndWaybill() {
         login("1");
         server.answer("TYSC/second_order/wait_ship_list_for_seller", "{\"status\":1,\"data\":[{\"id\":100}]}");
@@ -186,6 +202,39 @@ public class SellerOrdersTest extends AppTest {
         click(goodsRow(page, 0).findViewById(R.id.text_ship));
         StubRequestCheck.form(request("TYSC/second_order/ship").form, "100", "SF123", "7", "501");
         assertEquals("发货成功", toast());
+    }
+
+    @Test
+    public void aFailedWaitShipListClosesTheLoadingDialog() {
+        login("1");
+        server.answer("TYSC/second_order/wait_ship_list_for_seller", "<html>");
+        start(ShoppingOrderWaitShipActivity.class);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aShipAnsweredWithoutInfoShowsAServiceError() {
+        login("1");
+        server.answer("TYSC/second_order/wait_ship_list_for_seller", "{\"status\":1,\"data\":[{\"id\":100}]}");
+        server.answer("TYSC/second_order/detail_for_seller", detail(goods(501, 0)));
+        server.answer("TYSC/second_order/ship", "{\"status\":0}");
+        ShoppingOrderWaitShipActivity a = start(ShoppingOrderWaitShipActivity.class);
+        shipFirstGoods(a, page(a));
+        assertEquals("服务器异常，请稍后再试", toast());
+        ShoppingOrderDetailsShipActivity d = detailFromAll(detail(goods(501, 0)), "2");
+        shipFirstGoods(d, d.getWindow().getDecorView());
+        assertEquals("服务器异常，请稍后再试", toast());
+        assertTrue(!d.isFinishing());
+    }
+
+    /** Picks the first company for goods row 0, types a waybill and taps ship. */
+    private void shipFirstGoods(Activity a, View root) {
+        click(goodsRow(root, 0).findViewById(R.id.text_logistics_company));
+        pickWay(a, 0);
+        EditText waybill = (EditText) goodsRow(root, 0).findViewById(R.id.edit_express_delivery_code);
+        waybill.setText("SF123");
+        waybill.getOnFocusChangeListener().onFocusChange(waybill, false);
+        click(goodsRow(root, 0).findViewById(R.id.text_ship));
     }
 
     @Test

@@ -97,6 +97,14 @@ public class SmallTasksTest extends AppTest {
     }
 
     @Test
+    public void anOrderAnsweredWithoutABodyShowsTheRetryView() {
+        login("0");
+        server.answer(ORDER, "null");
+        SmallTaskOrderActivity activity = start(SmallTaskOrderActivity.class, new Intent().putExtra("task_id", "5"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
+    }
+
+    @Test
     public void aRefusedCancelKeepsTheOrderOpen() {
         login("0");
         server.answer(ORDER, "{\"status\":1,\"data\":[{\"title\":\"填问卷\",\"status\":\"0\"}]}");
