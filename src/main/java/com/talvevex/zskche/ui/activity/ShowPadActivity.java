@@ -64,6 +64,7 @@ public class ShowPadActivity extends BaseActivity {
 
             Call<ResponseBody> call = RetrofitUtils.getPubService()
                     .downloadFileWithDynamicUrlAsync(fileUrl);
+            downloadCall = call;
             call.enqueue(new retrofit2.Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call,
@@ -100,6 +101,8 @@ public class ShowPadActivity extends BaseActivity {
      */
     private ResponseBody mybody;
 
+    private volatile Call<ResponseBody> downloadCall;
+
 
     @Override
     public void setStatusBar() {
@@ -132,6 +135,9 @@ public class ShowPadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (downloadCall != null) {
+            downloadCall.cancel();
+        }
+        handle.removeCallbacksAndMessages(null);
     }
 }
