@@ -371,7 +371,7 @@ public class BusinessAssistant2Activity extends BaseActivity {
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
-                if (null == response.body()) {
+                if (null == response.body() || null == response.body().data) {
                     dismissLoadingDialog();
                     ToastUtils.showServiceError(getApplicationContext());
                     return;
