@@ -701,7 +701,7 @@ public class BusinessAssistantActivity extends BaseActivity {
         getImgIdsCall.enqueue(new retrofit2.Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
-                if (response.body() == null) {
+                if (response.body() == null || response.body().data == null) {
                     dismissLoadingDialog();
                     return;
                 }
