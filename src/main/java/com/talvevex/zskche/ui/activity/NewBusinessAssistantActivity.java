@@ -494,7 +494,7 @@ public class NewBusinessAssistantActivity extends BaseActivity {
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
-                if (response.body() == null) {
+                if (response.body() == null || response.body().data == null || response.body().data.isEmpty()) {
                     dismissLoadingDialog();
                     ToastUtils.showServiceError(getApplicationContext());
                 } else {
