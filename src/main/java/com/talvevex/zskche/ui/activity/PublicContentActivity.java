@@ -296,7 +296,7 @@ public class PublicContentActivity extends BaseActivity {
             try {
                 Response<HttpResult2<ImgBean>> response = getTitleImgIdsCall.execute();
                 imgBeanHttpResult2 = response.body();
-                if(imgBeanHttpResult2==null){
+                if(imgBeanHttpResult2==null||imgBeanHttpResult2.data==null||imgBeanHttpResult2.data.isEmpty()){
                     dismissLoadingDialog();
                     ToastUtils.showServiceError(getApplicationContext());
                     return null;
@@ -314,7 +314,7 @@ public class PublicContentActivity extends BaseActivity {
             try {
                 Response<HttpResult2<ImgBean>> response = getImgIdsCall.execute();
                 imgBeanHttpResult2 = response.body();
-                if(imgBeanHttpResult2!=null){
+                if(imgBeanHttpResult2!=null&&imgBeanHttpResult2.data!=null&&!imgBeanHttpResult2.data.isEmpty()){
                     int imgId = Integer.valueOf(imgBeanHttpResult2.data.get(0).getId());
                     List<Integer> list = new ArrayList<>();
                     list.add(imgId);
