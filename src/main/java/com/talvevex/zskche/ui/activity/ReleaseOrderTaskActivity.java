@@ -500,7 +500,7 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
-                if (response.body() == null) {
+                if (response.body() == null || response.body().data == null || response.body().data.isEmpty()) {
                     dismissLoadingDialog();
                     selfPath.remove(selfPath.size() - 1);
                     ToastUtils.showServiceError(getApplicationContext());
