@@ -86,6 +86,15 @@ public class MeListsTest extends AppTest {
     }
 
     @Test
+    public void aMessageListWithoutBodyShowsTheErrorView() {
+        login("0");
+        server.answer("User/SystemMessage/messageList", "null");
+        SystemMessgeActivity activity = start(SystemMessgeActivity.class);
+        assertEquals("1", request("User/SystemMessage/messageList").form.get("p"));
+        assertEquals(false, ((BaseRefreshView) activity.findViewById(R.id.bsview)).isSuccessfulShow());
+    }
+
+    @Test
     public void aPushClickOpensTheSystemMessages() {
         UMessage msg = new UMessage();
         msg.extra.put("type", "10");
