@@ -3,6 +3,8 @@ package com.talvevex.zskche.taskcenter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,6 +17,7 @@ import com.talvevex.zskche.ui.activity.ReportNewResActivty;
 import com.talvevex.zskche.ui.activity.TaskListDetailAct;
 import com.talvevex.zskche.ui.activity.TaskListShareActivity;
 import com.talvevex.zskche.ui.activity.WaitOrderCreateDetailsActivity;
+import com.talvevex.zskche.view.BaseRefreshView;
 import com.talvevex.zskche.hx.ui.ChatActivity;
 
 import org.junit.Test;
@@ -126,6 +129,22 @@ public class TaskCenterTest extends AppTest {
         ListView l = TaskHallTest.list(s.getWindow().getDecorView());
         l.performItemClick(null, l.getHeaderViewsCount(), 0);
         assertEquals("s8", started(s).getStringExtra("share_task_id"));
+    }
+
+    @Test
+    public void aNextPageOfSharesWithoutBodyIsAskedForAgain() {
+        login("0");
+        server.answer("User/ChannelManagerTask/taskSharelist", "{\"status\":1,\"data\":[{\"share_id\":\"s8\",\"share_title\":\"转发有奖\"}]}");
+        TaskListShareActivity s = start(TaskListShareActivity.class);
+        server.answer("User/ChannelManagerTask/taskSharelist", "null");
+        View ptr = ((BaseRefreshView) s.findViewById(R.id.bsview)).getmRefreshView();
+        for (int i = 0; i < 2; i++) {
+            long t = SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
+                ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            settle();
+            assertEquals("2", request("User/ChannelManagerTask/taskSharelist").form.get("p"));
+        }
     }
 
     @Test
