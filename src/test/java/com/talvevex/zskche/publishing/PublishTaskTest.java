@@ -251,6 +251,20 @@ public class PublishTaskTest extends AppTest {
     }
 
     @Test
+    public void anUploadAnsweredWithoutIdsIsNotSubmitted() throws Exception {
+        login("1");
+        server.answer("User/File/uploadPicture", "{\"status\":0,\"info\":\"上传失败\"}");
+        TaskPublicActivity a = start(TaskPublicActivity.class, new Intent().putExtra("args", new ReleaseOrderTaskBean()));
+        type(a, R.id.task_details, "免加盟费");
+        click(cell(a.findViewById(R.id.add_project_img), 0).findViewById(R.id.img_add));
+        pick(a, image("project.png"));
+        click(a, R.id.rightButton);
+        await("User/File/uploadPicture");
+        assertEquals("服务器异常，请稍后再试", toast());
+        assertTrue(server.requests().stream().noneMatch(q -> q.path.equals("User/Task/addTask")));
+    }
+
+    @Test
     public void aTaskWithoutDetailsIsRefused() {
         TaskPublicActivity a = start(TaskPublicActivity.class, new Intent().putExtra("args", new ReleaseOrderTaskBean()));
         click(a, R.id.rightButton);
