@@ -186,6 +186,16 @@ public class BuyerOrdersTest extends AppTest {
     }
 
     @Test
+    public void anOrderWithoutCourierRecordsKeepsTheBlankScreen() {
+        login("0");
+        server.answer("TYSC/second_order/getOrderCourierByBuss", "{\"status\":1,\"data\":[]}");
+        TrackLogisticsActivity activity = start(TrackLogisticsActivity.class, new Intent().putExtra("orderId", "7"));
+        assertEquals("7", request("TYSC/second_order/getOrderCourierByBuss").query.get("id"));
+        assertEquals("", text(activity, R.id.text_logistics_code));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theLatestLogisticsTraceIsShownOnTheDetails() {
         login("0");
         server.answer("TYSC/second_order/detail_for_buyer", "{\"status\":1,\"data\":[{\"id\":\"7\",\"status\":3,\"shipping_info\":{\"receiver_name\":\"张三\"},\"goods_groups\":[],"
