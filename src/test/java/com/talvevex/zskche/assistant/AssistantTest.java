@@ -246,6 +246,16 @@ public class AssistantTest extends AppTest {
     }
 
     @Test
+    public void savingOfficePhotosWithoutPickingAnySaysTheUploadFailed() {
+        login("1");
+        UpLoadMoreActivity activity = start(UpLoadMoreActivity.class);
+        click(activity, R.id.text_sava);
+        assertEquals("上传失败", toast());
+        assertTrue(server.requests().stream().noneMatch(q -> q.path.equals("User/File/uploadPicture")));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theCompanyCenterShowsHomeFollowsAndCenterTabs() {
         NewBusinessAssistantActivity activity = center("1");
         assertEquals("快车科技", ((TextView) page(activity, com.talvevex.zskche.ui.fragment.bussinerCenter.BussinerCenterHomeFragment.class).findViewById(R.id.text_company_name)).getText().toString());
