@@ -193,6 +193,9 @@ public class BussinerCard1Fragment extends BaseFragment {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             // The QR image is 120 dp square with the downloaded logo embedded. A failed decode
             // leaves logobitmap null.
             Bitmap CodeBitmap = CodeUtils.createImage(Link, UiUtils.dp2px(getActivity(), 120), UiUtils.dp2px(getActivity(), 120), logobitmap);
@@ -214,9 +217,10 @@ public class BussinerCard1Fragment extends BaseFragment {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                // An empty or malformed logo URL ends the thread here, and no QR code is drawn. An
-                // IOException below has the same result.
+                // An empty or malformed logo URL ends the thread here, and the QR code is drawn
+                // without a new logo. An IOException below has the same result.
                 if (imageurl == null) {
+                    handler.sendEmptyMessage(0);
                     return;
                 }
                 try {
@@ -229,6 +233,7 @@ public class BussinerCard1Fragment extends BaseFragment {
                     handler.sendEmptyMessage(0);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }
             }
         }).start();
