@@ -77,6 +77,9 @@ public class BussinerCard3Fragment extends BaseFragment {
             // Every message, whatever its what, rebuilds the QR code from Link, with logobitmap as
             // the centre logo. The code is 120dp square, e.g. 360px at density 3.
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             //生成带logo的二维码
             Bitmap CodeBitmap = CodeUtils.createImage(Link,
                     UiUtils.dp2px(getActivity(), 120), UiUtils.dp2px(getActivity(), 120), logobitmap);
@@ -165,8 +168,8 @@ public class BussinerCard3Fragment extends BaseFragment {
         if (!data.getImage().isEmpty()) {
             GlideUtils.loadNormalImg2(getActivity(), data.getImage(), imgBanner);
         }
-        // An empty logo hides the logo view. returnBitMap("") then fails URL parsing, so no QR
-        // code is drawn either.
+        // An empty logo hides the logo view. returnBitMap("") then fails URL parsing, and the QR
+        // code is drawn without a new logo.
         if (data.getLogo().isEmpty()) {
             imgCompanyLogo.setVisibility(View.GONE);
         }
@@ -211,8 +214,9 @@ public class BussinerCard3Fragment extends BaseFragment {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                // On a malformed URL no message is sent, and imgCode stays without a QR code.
+                // On a malformed URL the QR code is drawn without a new logo.
                 if (imageurl == null) {
+                    handler.sendEmptyMessage(0);
                     return;
                 }
                 try {
@@ -227,6 +231,7 @@ public class BussinerCard3Fragment extends BaseFragment {
                     handler.sendEmptyMessage(0);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }
             }
         }).start();
