@@ -18,6 +18,7 @@ import com.talvevex.zskche.ui.activity.CompanyAdTaskListActivity;
 import com.talvevex.zskche.utils.ToastUtils;
 import com.talvevex.zskche.view.BaseRefreshView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -123,7 +124,11 @@ public class CompanyAdTaskListFragment extends BaseFragment {
                             isLoadEnpty = false;
                             initBaseView();// 第一次显示数据默认展示首页
                         } else {
-                            // Resetting the counter makes the next load-more ask for page 2.
+                            // Resetting the counter makes the next load-more ask for page 2. A
+                            // null list is passed on as an empty one.
+                            if (dataBean == null) {
+                                dataBean = new ArrayList<>();
+                            }
                             mCurrentPage = 1;
                             mAdapter.updateData(dataBean);
                             baseView.setRefreshCompleted();
