@@ -340,6 +340,7 @@ public class TaskCenterTowFragment extends BaseFragment{
      */
     private void cancleTaskOrder(final String id, final int position) {
         showLoadingDialog();
+        final TaskCenterTowBean.DataBean cancelItem = (TaskCenterTowBean.DataBean) mAdapter.getDatas().get(position);
         RetrofitUtils.getPubService()
                 .cancelTaskorder(""+ ((TaskCenterTowBean.DataBean) mAdapter.getDatas().get(position)).getId())
                 .enqueue(new RfCallBack<JsonObject>(){
@@ -354,9 +355,9 @@ public class TaskCenterTowFragment extends BaseFragment{
                         super.MyonResponse(data);
                         dismissLoadingDialog();
                         if(data.get("status").getAsInt()==1){
-                            // position must still point to the same row when the reply arrives,
-                            // because the row is removed by index.
-                            mAdapter.getDatas().remove(position);
+                            // The row that was at position when the request started is removed,
+                            // wherever it is now.
+                            mAdapter.getDatas().remove(cancelItem);
                             mAdapter.notifyDataSetChanged();
                             getActivity().sendBroadcast(new Intent().setAction("push_task_cent"));
                         }
@@ -389,6 +390,7 @@ public class TaskCenterTowFragment extends BaseFragment{
 
     private void signCommission(String id, final int itemPosition) {
         showLoadingDialog();
+        final TaskCenterTowBean.DataBean signItem = (TaskCenterTowBean.DataBean) mAdapter.getDatas().get(itemPosition);
         RetrofitUtils.getPubService()
                 .signCommission(id)
                 .enqueue(new RfCallBack<JsonObject>(){
@@ -405,8 +407,8 @@ public class TaskCenterTowFragment extends BaseFragment{
                         if(data.get("status").getAsInt()==1){
                             // After a successful sign, the row is removed only when its status is
                             // not 0. Rows with status 0 stay.
-                            if(((TaskCenterTowBean.DataBean) mAdapter.getDatas().get(itemPosition)).getStatus()!=0){
-                                mAdapter.getDatas().remove(itemPosition);
+                            if(signItem.getStatus()!=0){
+                                mAdapter.getDatas().remove(signItem);
                                 mAdapter.notifyDataSetChanged();
                             }
                         }
