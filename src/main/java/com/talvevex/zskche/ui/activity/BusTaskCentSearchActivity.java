@@ -229,6 +229,7 @@ public class BusTaskCentSearchActivity extends BaseActivity {
 
     private void signCommission(String id, final int itemPosition) {
         showLoadingDialog();
+        final TaskCenterTowBean.DataBean signItem = mAdapter.getDatas().get(itemPosition);
         RetrofitUtils.getPubService().signCommission(id).enqueue(new RfCallBack<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
@@ -241,10 +242,10 @@ public class BusTaskCentSearchActivity extends BaseActivity {
                 super.MyonResponse(data);
                 dismissLoadingDialog();
                 if (data.get("status").getAsInt() == 1) {
-                    // On success the row is removed only when its status is non-zero. itemPosition
-                    // indexes the adapter's data as it is when the response arrives.
-                    if (mAdapter.getDatas().get(itemPosition).getStatus() != 0) {
-                        mAdapter.getDatas().remove(itemPosition);
+                    // On success the row is removed only when its status is non-zero. The row
+                    // tapped is removed wherever it is now.
+                    if (signItem.getStatus() != 0) {
+                        mAdapter.getDatas().remove(signItem);
                         mAdapter.notifyDataSetChanged();
                     }
                 }
@@ -255,6 +256,7 @@ public class BusTaskCentSearchActivity extends BaseActivity {
 
     private void cancleTaskOrder(String id, final int position) {
         showLoadingDialog();
+        final TaskCenterTowBean.DataBean cancelItem = mAdapter.getDatas().get(position);
         // The request sends the id read from the adapter row at position when the call is made,
         // converted to a string, rather than the id argument.
         RetrofitUtils.getPubService().cancelTaskorder(mAdapter.getDatas().get(position).getId() + "").enqueue(new RfCallBack<JsonObject>() {
@@ -269,7 +271,7 @@ public class BusTaskCentSearchActivity extends BaseActivity {
                 super.MyonResponse(data);
                 dismissLoadingDialog();
                 if (data.get("status").getAsInt() == 1) {
-                    mAdapter.getDatas().remove(position);
+                    mAdapter.getDatas().remove(cancelItem);
                     mAdapter.notifyDataSetChanged();
                     // After a successful cancel, this broadcast tells any registered receiver of
                     // "push_task_cent" that the task list changed.
