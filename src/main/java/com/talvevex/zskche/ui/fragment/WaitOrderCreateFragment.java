@@ -286,6 +286,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
     private void deleterOrder(String id, final int position) {
         // The loading dialog is dismissed on both failure and response.
         showLoadingDialog();
+        final WaitOrderCreateBean.DataBean deleteItem = mAdapter.getDatas().get(position);
         RetrofitUtils.getPubService().removeTaskArea(id)
                 .enqueue(new RfCallBack<JsonObject>() {
                     @Override
@@ -299,10 +300,9 @@ public class WaitOrderCreateFragment extends BaseFragment {
                         super.MyonResponse(data);
                         dismissLoadingDialog();
                         // Only status 1 removes the row, and the server's info text is shown
-                        // either way. The position was captured when the action was tapped, so the
-                        // list must not change before the reply arrives.
+                        // either way. The row tapped is removed wherever it is now.
                         if (data.get("status").getAsInt() == 1) {
-                            mAdapter.getDatas().remove(position);
+                            mAdapter.getDatas().remove(deleteItem);
                             mAdapter.notifyDataSetChanged();
                             getActivity().sendBroadcast(new Intent().setAction("push_task_cent"));
                         }
@@ -319,6 +319,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
      */
     private void CreateOrder(String id, final int position) {
         showLoadingDialog();
+        final WaitOrderCreateBean.DataBean createItem = mAdapter.getDatas().get(position);
         RetrofitUtils.getPubService().CreateOrder(id)
                 .enqueue(new RfCallBack<JsonObject>() {
                     @Override
@@ -332,7 +333,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
                         super.MyonResponse(data);
                         dismissLoadingDialog();
                         if (data.get("status").getAsInt() == 1) {
-                            mAdapter.getDatas().remove(position);
+                            mAdapter.getDatas().remove(createItem);
                             mAdapter.notifyDataSetChanged();
                         }
                         ToastUtils.showString(data.get("info").getAsString());
