@@ -112,6 +112,12 @@ public class MyProjectReachedActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getApplicationContext());
+                    if (page > PAGE_FIRST) {
+                        --mCurrentPage;
+                    }
+                    if (page > PAGE_FIRST || isRefreshing) {
+                        baseView.setRefreshCompleted();
+                    }
                 } else {
                     List<ChannelOrderBean.DataBean> data = response.body().getData();
                     if (page == PAGE_FIRST) {
