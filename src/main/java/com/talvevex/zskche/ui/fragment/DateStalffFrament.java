@@ -108,6 +108,12 @@ public class DateStalffFrament extends BaseFragment {
 
                             if (response.body() == null) {
                                 ToastUtils.showServiceError(getActivity());
+                                if (page > PAGE_FIRST) {
+                                    mCurrentPage--;
+                                }
+                                if (page > PAGE_FIRST || isRefreshing) {
+                                    bsview.setRefreshCompleted();
+                                }
                             } else {
                                 LoadSuccess(response, page, isRefreshing);
                             }
@@ -127,6 +133,12 @@ public class DateStalffFrament extends BaseFragment {
 
                             if (response.body() == null) {
                                 ToastUtils.showServiceError(getActivity());
+                                if (page > PAGE_FIRST) {
+                                    mCurrentPage--;
+                                }
+                                if (page > PAGE_FIRST || isRefreshing) {
+                                    bsview.setRefreshCompleted();
+                                }
                             } else {
                                 LoadSuccess(response, page, isRefreshing);
                             }
