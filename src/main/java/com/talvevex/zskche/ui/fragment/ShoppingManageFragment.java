@@ -101,6 +101,12 @@ public class ShoppingManageFragment extends BaseFragment{
                     public void onResponse(Call<ManageShoppingBean> call, Response<ManageShoppingBean> response) {
                             if (response.body() == null) {
                             ToastUtils.showServiceError(getContext().getApplicationContext());
+                            if (page > 1) {
+                                mCurrentPage--;
+                            }
+                            if (page > 1 || isRefreshing) {
+                                baseView.setRefreshCompleted();
+                            }
                         } else {
                             shoppingManageActivity.setCounts("" + response.body().getIs_enable_num(), "" + response.body().getNo_enable_num());
                             List<ManageShoppingBean.DataBean> data = response.body().getData();
