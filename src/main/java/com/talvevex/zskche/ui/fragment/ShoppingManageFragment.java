@@ -232,6 +232,7 @@ public class ShoppingManageFragment extends BaseFragment{
 
     private void doEnable(final String Goodsid, String status, final int positon) {
         showLoadingDialog();
+        final ManageShoppingBean.DataBean enableItem = mAdapter.getDatas().get(positon);
         RetrofitUtils.getPubService().doEnable(Goodsid, status).enqueue(new Callback<ManageShoppingBean>() {
             @Override
             public void onResponse(Call<ManageShoppingBean> call, retrofit2.Response<ManageShoppingBean> response) {
@@ -240,10 +241,10 @@ public class ShoppingManageFragment extends BaseFragment{
                     ToastUtils.showServiceError(getContext().getApplicationContext());
                     return;
                 }
-                // Status 1 removes the item at the position captured at click time and asks the
-                // activity to refresh this type. The info message is shown whatever the status.
+                // Status 1 removes the item tapped, wherever it is now, and asks the activity to
+                // refresh this type. The info message is shown whatever the status.
                 if (response.body().getStatus() == 1) {
-                    mAdapter.getDatas().remove(positon);
+                    mAdapter.getDatas().remove(enableItem);
                     mAdapter.notifyDataSetChanged();
                     shoppingManageActivity.onRefresh(Integer.valueOf(mType));
                     initDialog();
