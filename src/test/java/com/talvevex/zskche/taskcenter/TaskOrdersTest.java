@@ -115,6 +115,16 @@ public class TaskOrdersTest extends AppTest {
     }
 
     @Test
+    public void anOrdersAnswerWithoutABodyLeavesTheScreenOpen() {
+        login("0");
+        server.answer("ZS/order", "null");
+        server.answer("ZS/cart/task", "{\"data\":[]}");
+        AllBusOrderListActivity a = start(AllBusOrderListActivity.class);
+        assertNotNull(request("ZS/order"));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void browseAllOrdersWithCommissionSummaries() {
         login("0");
         server.answer("ZS/order", orders(1005));
