@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 public class MeTabTest extends AppTest {
     private static final String ME = "{\"status\":1,\"data\":[{\"name\":\"小王\",\"sum\":\"1200\",\"fast\":\"35\",\"available_balance\":\"12.50\",\"mysource_num\":4,"
@@ -103,6 +104,20 @@ public class MeTabTest extends AppTest {
         MainTest.next(activity, MyAttentionActivity.class);
         click(activity, R.id.text_collect);
         MainTest.next(activity, CollectionActivity.class);
+    }
+
+    @Test
+    public void contactsTappedBeforeTheProfileLoadedShowAnError() {
+        login("0");
+        server.answer("ZS/cart/task", "{\"status\":1,\"data\":[]}");
+        server.answer("User/ChannelManager/userCenterInfo", "null");
+        server.answer("Api/AppVersion/androidsVersion", "null");
+        MainActivity activity = start(MainActivity.class);
+        click(activity, R.id.rl_me);
+        while (started(activity) != null) ;
+        click(activity, R.id.rl_Contacts);
+        assertEquals("网络连接失败，请检查网络", toast());
+        assertNull(started(activity));
     }
 
     @Test
