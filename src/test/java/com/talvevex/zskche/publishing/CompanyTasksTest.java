@@ -14,6 +14,7 @@ import com.talvevex.zskche.ui.activity.CompanyBusTaskListActivity;
 import com.talvevex.zskche.ui.activity.ControlTaskActivity;
 import com.talvevex.zskche.ui.activity.DateStaffActivity;
 import com.talvevex.zskche.ui.activity.PublicTaskSuccessActivity;
+import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,7 @@ import static com.talvevex.zskche.publishing.CompanyOrdersTest.list;
 import static com.talvevex.zskche.publishing.CompanyOrdersTest.row;
 import static com.talvevex.zskche.publishing.CompanyOrdersTest.txt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,17 @@ public class CompanyTasksTest extends AppTest {
         assertEquals("奶茶加盟", txt(r, R.id.text_name));
         assertEquals("￥5000", txt(r, R.id.text_amount));
         assertEquals("招商进度3/10", txt(r, R.id.text_schedule));
+    }
+
+    @Test
+    public void aRefreshWithoutAListEmptiesThePublishedTasks() {
+        login("1");
+        server.answer("User/User/getUserTaskList", TASKS);
+        CompanyBusTaskListActivity a = start(CompanyBusTaskListActivity.class, new Intent().putExtra("type", "1"));
+        server.answer("User/User/getUserTaskList", "{\"status\":1}");
+        ((BaseRefreshView) page(a, R.id.viewPager, 1)).getPullToRefreshListView().setRefreshing();
+        settle();
+        assertNull(row(page(a, R.id.viewPager, 1), 0));
     }
 
     @Test
