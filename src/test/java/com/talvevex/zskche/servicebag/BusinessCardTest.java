@@ -6,6 +6,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -77,6 +78,18 @@ public class BusinessCardTest extends AppTest {
         click(a, R.id.title_back);
         assertEquals("3", request("User/CompanyCard/temp").form.get("temp"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aCardWithoutALogoStillShowsItsQrCode() {
+        login("1");
+        for (int template = 1; template <= 4; template++) {
+            server.answer("User/CompanyCard", "{\"status\":1,\"data\":{\"name\":\"茶香科技\",\"mobile\":\"4001234567\",\"image\":\"\",\"logo\":\"\","
+                    + "\"link\":\"http://card.example/c9\",\"publicity_one\":\"好茶\",\"publicity_two\":\"\",\"publicity_three\":\"\",\"publicity_status\":2,"
+                    + "\"publicity_error\":\"\",\"template\":" + template + "}}");
+            BussinerCardActivity a = start(BussinerCardActivity.class);
+            assertTrue(((ImageView) page(a, template - 1).findViewById(R.id.img_code)).getDrawable() instanceof BitmapDrawable);
+        }
     }
 
     @Test
