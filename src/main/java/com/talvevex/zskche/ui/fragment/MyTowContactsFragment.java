@@ -61,13 +61,13 @@ public class MyTowContactsFragment extends BaseFragment {
         mMapArgs.put("limit", String.valueOf(10));
         mMapArgs.put("level", "1");
         mMapArgs.put("sid", myContactsActivity.getAccount().getSid());
-        String timestamp = String.valueOf(System.currentTimeMillis());
-        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + timestamp));
-        mMapArgs.put("timestamp", timestamp);
         getData(mCurrentPage, false);
     }
 
     private void getData(final int page, final boolean isRefreshing) {
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + timestamp));
+        mMapArgs.put("timestamp", timestamp);
         mMapArgs.put("p", String.valueOf(page));
         RetrofitUtils.getService().getMyContacts(mMapArgs).enqueue(new Callback<ContactsTowBean>() {
             @Override
