@@ -26,16 +26,21 @@ import com.talvevex.zskche.ui.fragment.MyProjectFragment;
 import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.Socket;
+import java.net.URI;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,5 +249,33 @@ public class ProjectsTest extends AppTest {
         assertEquals(MyProjectFragment.POSITION_ALL_ORDER, sent.query.get("status"));
         assertEquals("440000", sent.query.get("province_id"));
         assertEquals("0", sent.query.get("city_id"));
+    }
+
+    @Test
+    public void anEmptyProjectListShowsTheEmptyHint() {
+        MyProjectActivity activity = projects("{\"status\":1,\"data\":[]}");
+        BaseRefreshView all = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof MyProjectFragment && MyProjectFragment.POSITION_ALL_ORDER.equals(f.getArguments().getString("type"))) all = (BaseRefreshView) f.getView();
+        assertFalse(all.isSuccessfulShow());
+        ArrayList<View> hint = new ArrayList<>();
+        all.findViewsWithText(hint, "有更多的项目在首页等着你哦", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, hint.size());
+    }
+
+    @Test
+    public void leavingBeforeTheProjectListAnswersDoesNotCrash() throws Exception {
+        login("1");
+        server.answer("ZS/order", "null");
+        // A request whose body never comes holds the server, so the list answers arrive after the user left.
+        Socket hold = new Socket("127.0.0.1", URI.create(server.url()).getPort());
+        hold.getOutputStream().write("POST /hold HTTP/1.1\r\nContent-Length: 1\r\n\r\n".getBytes());
+        Thread.sleep(200);
+        ActivityController<MyProjectActivity> controller = Robolectric.buildActivity(MyProjectActivity.class).setup();
+        controller.pause().stop().destroy();
+        hold.getOutputStream().write('x');
+        settle();
+        hold.close();
+        assertEquals("服务器异常，请稍后再试", toast());
     }
 }
