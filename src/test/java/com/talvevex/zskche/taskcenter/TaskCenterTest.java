@@ -19,6 +19,7 @@ import com.talvevex.zskche.ui.activity.TaskListShareActivity;
 import com.talvevex.zskche.ui.activity.WaitOrderCreateDetailsActivity;
 import com.talvevex.zskche.view.BaseRefreshView;
 import com.talvevex.zskche.hx.ui.ChatActivity;
+import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -171,5 +172,19 @@ public class TaskCenterTest extends AppTest {
         assertFalse(server.requests().toString().contains("ZS/cart/task"));
         click(page(a).findViewById(R.id.btn_tologin));
         assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTaskListWithoutDataShowsTheEmptyHintUntilARefreshBringsTasks() {
+        login("0");
+        server.answer("ZS/cart/task", "{\"status\":1}");
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.rl_task_car);
+        assertEquals(View.VISIBLE, page(a).findViewById(R.id.rl_empty_list).getVisibility());
+        server.answer("ZS/cart/task", CART);
+        ((BaseRefreshView) page(a).findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        settle();
+        assertEquals(View.GONE, page(a).findViewById(R.id.rl_empty_list).getVisibility());
+        assertEquals("净水器招商", TaskHallTest.text(row(a, 0), R.id.text_title));
     }
 }
