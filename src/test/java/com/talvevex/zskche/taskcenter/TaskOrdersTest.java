@@ -1,6 +1,8 @@
 package com.talvevex.zskche.taskcenter;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.talvevex.zskche.ui.activity.AllBusOrderListActivity;
 import com.talvevex.zskche.ui.activity.BusOrderDetailsActivity;
 import com.talvevex.zskche.ui.activity.BusTaskCentSearchActivity;
 import com.talvevex.zskche.ui.activity.CenterMerchantsTaskActivity;
+import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,5 +144,21 @@ public class TaskOrdersTest extends AppTest {
         settle();
         assertEquals("1005,1006,1007", request("ZS/order/commission_summary").query.get("status"));
         assertEquals("联系企业", TaskHallTest.text(TaskCenterTest.row(a, 0), R.id.text_produced_order));
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgain() {
+        CenterMerchantsTaskActivity a = center(1007);
+        server.answer("ZS/order", "null");
+        View ptr = ((BaseRefreshView) TaskCenterTest.page(a).findViewById(R.id.bsview)).getmRefreshView();
+        for (int i = 0; i < 2; i++) {
+            int before = server.requests().size();
+            long t = SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
+                ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            settle();
+            assertEquals(before + 1, server.requests().size());
+            assertEquals("2", request("ZS/order").query.get("p"));
+        }
     }
 }
