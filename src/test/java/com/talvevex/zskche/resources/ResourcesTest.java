@@ -432,4 +432,20 @@ public class ResourcesTest extends AppTest {
         assertEquals("门店", request("User/Public/resultSearch").form.get("keyword"));
         assertEquals("0条", text(activity, R.id.text_search_counts));
     }
+
+    @Test
+    public void aResourceListAnsweredWithoutBodyOffersARetry() {
+        login("0");
+        server.answer("User/Channel/listData", "null");
+        MyResActivity activity = start(MyResActivity.class);
+        View bsview = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof MyResouceFragment && "1".equals(f.getArguments().getString("status"))) bsview = f.getView().findViewById(R.id.bsview);
+        ArrayList<View> retry = new ArrayList<>();
+        bsview.findViewsWithText(retry, "重新加载", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, retry.size());
+        server.answer("User/Channel/listData", RES);
+        click(retry.get(0));
+        assertEquals("门店A", text(row(list(bsview), 0), R.id.text_trade));
+    }
 }
