@@ -66,7 +66,7 @@ public class ToDayTaskMemberFragment extends BaseFragment {
         RetrofitUtils.getPubService().getNewBanner("9", "android", UiUtils.getVersion(getContext())).enqueue(new Callback<HttpResult<NewBannerBean>>() {
             @Override
             public void onResponse(Call<HttpResult<NewBannerBean>> call, Response<HttpResult<NewBannerBean>> response) {
-                if (response.body() != null && response.body().status == 1 && response.body().data.size() > 0) {
+                if (response.body() != null && response.body().status == 1 && response.body().data != null && response.body().data.size() > 0) {
                     // The adapter is created only once. A later response would not replace the
                     // list.
                     if (toDayTaskMemberAdapter == null) {
