@@ -105,6 +105,15 @@ public class TaskOrdersTest extends AppTest {
     }
 
     @Test
+    public void noGrabbedTasksAndNoOrdersShowTheEmptyTaskCentre() {
+        login("0");
+        server.answer("ZS/cart/task", "{\"status\":0,\"info\":\"暂无数据\"}");
+        server.answer("ZS/order", "{\"status\":0,\"info\":\"暂无数据\"}");
+        CenterMerchantsTaskActivity a = start(CenterMerchantsTaskActivity.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_task_empty).getVisibility());
+    }
+
+    @Test
     public void searchTaskCenterOrders() {
         login("0");
         server.answer("ZS/order", orders(1005));
