@@ -139,6 +139,17 @@ public class EMemberTest extends AppTest {
     }
 
     @Test
+    public void memberBannersWithoutDataAreLeftOut() {
+        login("0");
+        server.answer("Ad/Ad/ad", "{\"status\":1}");
+        EMemberActivity a = start(EMemberActivity.class);
+        View home = fragment(a, HomeMemberFragment.class);
+        assertEquals(View.GONE, home.findViewById(R.id.img_ad).getVisibility());
+        click(home.findViewById(R.id.text_today_task));
+        assertEquals(null, ((ListView) fragment(a, ToDayTaskMemberFragment.class).findViewById(R.id.list_ad)).getAdapter());
+    }
+
+    @Test
     public void todaysTasksListTheMemberAdsAndOpenThem() {
         login("0");
         server.answer("Ad/Ad/ad", "{\"status\":1,\"data\":[{\"name\":\"签到送豆\",\"type\":\"1\",\"link_id\":\"0\",\"link\":\"https://h.example/t\"}]}");
@@ -170,6 +181,15 @@ public class EMemberTest extends AppTest {
         Intent list = started(a);
         assertEquals(KuaiDouListActivity.class.getName(), name(list));
         assertEquals("4", list.getStringExtra("businessType"));
+    }
+
+    @Test
+    public void myMemberStillShowsPrizesWhenMemberInfoFails() {
+        login("0");
+        server.answer("User/Emember/getEmemberInfo", "null");
+        server.answer("User/Emember/award", "{\"status\":1,\"data\":[{\"award_name\":\"红包\",\"time\":\"2020-01-01\"}]}");
+        EMemberActivity a = start(EMemberActivity.class, new Intent().putExtra("type", "me"));
+        assertEquals("红包", txt(child(fragment(a, MyMemberFragment.class), R.id.recycler_prize), R.id.text_prize_name));
     }
 
     @Test
