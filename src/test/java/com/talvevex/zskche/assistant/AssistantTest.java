@@ -278,6 +278,17 @@ public class AssistantTest extends AppTest {
     }
 
     @Test
+    public void theFollowsPageStaysEmptyWhenItsInfoFails() {
+        login("1");
+        server.answer("User/CompanyAssistant/getImg", "{\"data\":[]}");
+        server.answer("User/Public/companyInfo", "{\"status\":1,\"data\":[{\"busi_name\":\"快车科技\"}]}");
+        server.answer("User/Company/getCompanyFollow", "null");
+        NewBusinessAssistantActivity activity = start(NewBusinessAssistantActivity.class, new Intent().putExtra("acc_type", "1"));
+        View street = page(activity, com.talvevex.zskche.ui.fragment.bussinerCenter.BussinerCenterShopStreetFragment.class);
+        assertEquals("", ((TextView) street.findViewById(R.id.text_attention)).getText().toString());
+    }
+
+    @Test
     public void aCompanyUnderReviewIsKeptOutOfTheManagementEntries() {
         NewBusinessAssistantActivity activity = center("2");
         View home = page(activity, com.talvevex.zskche.ui.fragment.bussinerCenter.BussinerCenterHomeFragment.class);
