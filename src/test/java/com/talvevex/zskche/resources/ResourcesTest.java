@@ -2,6 +2,7 @@ package com.talvevex.zskche.resources;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,7 +29,9 @@ import com.talvevex.zskche.ui.fragment.businessAssistant.InviteConnectionFragmen
 import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -220,6 +223,21 @@ public class ResourcesTest extends AppTest {
         assertEquals(1000, shadowOf(activity).getResultCode());
         assertEquals("小李", shadowOf(activity).getResultIntent().getStringExtra("name"));
         assertEquals("13600000002", shadowOf(activity).getResultIntent().getStringExtra("phone"));
+    }
+
+    @Test
+    public void leavingWhileTheConnectionsRefreshIsSafe() {
+        login("0");
+        server.answer("Im/Connection/getConnectionList", "{\"status\":1,\"data\":[{\"name\":\"老王\",\"mobile\":\"13600000001\"}]}");
+        ActivityController<AddContactsActivity> controller = Robolectric.buildActivity(AddContactsActivity.class).setup();
+        settle();
+        Fragment connections = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof InviteConnectionFragment) connections = f;
+        ((BaseRefreshView) connections.getView().findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals("Im/Connection/getConnectionList")).count());
     }
 
     @Test
