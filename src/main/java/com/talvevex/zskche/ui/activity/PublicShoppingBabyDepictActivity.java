@@ -231,6 +231,7 @@ public class PublicShoppingBabyDepictActivity extends BaseActivity {
                 // "5,8".
                 if (!response.isSuccessful() || response.body() == null || response.body().data == null) {
                     dismissLoadingDialog();
+                    ToastUtils.showServiceError(getApplicationContext());
                     return;
                 }
                 List<ImgBean> imgBeanList = response.body().data;
@@ -255,8 +256,10 @@ public class PublicShoppingBabyDepictActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult2<ImgBean>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Logger.e("ids", t.toString());
                 dismissLoadingDialog();
+                ToastUtils.showNetError(getApplicationContext());
             }
         });
     }
