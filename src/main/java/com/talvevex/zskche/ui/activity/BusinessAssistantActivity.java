@@ -498,6 +498,8 @@ public class BusinessAssistantActivity extends BaseActivity {
         super.onDestroy();
         // This pairs with the registerReceiver call in initBroadCast.
         unregisterReceiver(broadCast);
+        if (mDisposable != null) mDisposable.dispose();
+        if (getImgIdsCall != null) getImgIdsCall.cancel();
     }
 
     @OnClick({R.id.title_back, R.id.civ_icon, R.id.text_yinye_example, R.id.im_business_license, R.id.im_business_license_deleter, R.id.text_Paste, R.id.text_legal_photos_example, R.id.im_legal_phone_positive, R.id.im_legal_phone_positive_deleter, R.id.im_legal_phone_negative, R.id.im_legal_phone_negative_deleter, R.id.img_add_space_phone, R.id.text_protocol_content, R.id.text_jump_over, R.id.edit_firm_type})
@@ -742,8 +744,10 @@ public class BusinessAssistantActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult2<ImgBean>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Logger.e("ids", t.toString());
                 dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
