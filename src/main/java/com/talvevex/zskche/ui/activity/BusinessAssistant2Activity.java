@@ -408,8 +408,10 @@ public class BusinessAssistant2Activity extends BaseActivity {
             // On upload failure the entry is not submitted.
             @Override
             public void onFailure(Call<HttpResult2<ImgBean>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Logger.e("ids", t.toString());
                 dismissLoadingDialog();
+                ToastUtils.showServiceError(getApplicationContext());
             }
         });
     }
@@ -566,5 +568,12 @@ public class BusinessAssistant2Activity extends BaseActivity {
                     ToastUtils.showServiceError(getApplicationContext());
                 }
             });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) mDisposable.dispose();
+        if (getImgIdsCall != null) getImgIdsCall.cancel();
+        super.onDestroy();
     }
 }
