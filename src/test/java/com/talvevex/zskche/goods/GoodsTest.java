@@ -225,6 +225,25 @@ public class GoodsTest extends AppTest {
         assertEquals("商品标题为2到32个字符", toast());
     }
 
+    @Test
+    public void stepOneTellsWhenAPictureCannotBeRead() {
+        login("1");
+        PublicShoppingActivity a = start(PublicShoppingActivity.class, new Intent().putExtra("type", "1"));
+        com.talvevex.zskche.bean.PublicShoppingUpadatePictureBean gone = new com.talvevex.zskche.bean.PublicShoppingUpadatePictureBean();
+        gone.setImgPath(new File(System.getProperty("java.io.tmpdir"), "deleted-after-picking.jpg").getAbsolutePath());
+        a.getBitMapList().add(gone);
+        type(a, R.id.edit_baby_title, "明前龙井");
+        click(a.findViewById(R.id.publish_shopping_sort).findViewById(R.id.edit_right));
+        result(a, new Intent().putExtra("type_name", "茶叶").putExtra("type_id", "3"));
+        setRight(a.getWindow().getDecorView(), R.id.publish_shopping_format, "250g");
+        setRight(a.getWindow().getDecorView(), R.id.publish_shopping_sales, "98");
+        click(a, R.id.text_next);
+        settle();
+        assertEquals("图片上传失败", toast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((NoScrollViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
     private View tier(PublicShoppingActivity a) {
         android.support.v4.app.Fragment f2 = a.getSupportFragmentManager().getFragments().get(1);
         return ((android.view.ViewGroup) f2.getView().findViewById(R.id.listView)).getChildAt(0);
@@ -245,6 +264,28 @@ public class GoodsTest extends AppTest {
         click(f2.getView().findViewById(R.id.text_next));
         assertEquals(2, ((NoScrollViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(10, a.getPublicShoppingBean().getProxy_rules().get(0).getDiscount());
+    }
+
+    @Test
+    public void stepTwoRefusesACommissionAboveAHundredOnAnEarlierTier() throws Exception {
+        PublicShoppingActivity a = step1();
+        android.support.v4.app.Fragment f2 = a.getSupportFragmentManager().getFragments().get(1);
+        View t = tier(a);
+        setRight(t, R.id.publish_shopping_amplitude, "10");
+        setRight(t, R.id.publish_shopping_sales_counts, "20");
+        setRight(t, R.id.publish_shopping_sku, "3");
+        EditText cps = (EditText) t.findViewById(R.id.publish_shopping_cps_commission).findViewById(R.id.edit_right);
+        assertTrue(cps.requestFocus());
+        cps.setText("150");
+        cps.clearFocus();
+        click(f2.getView().findViewById(R.id.rl_add_disdoule));
+        View t2 = ((android.view.ViewGroup) f2.getView().findViewById(R.id.listView)).getChildAt(1);
+        setRight(t2, R.id.publish_shopping_amplitude, "5");
+        setRight(t2, R.id.publish_shopping_sales_counts, "10");
+        setRight(t2, R.id.publish_shopping_sku, "2");
+        click(f2.getView().findViewById(R.id.text_next));
+        assertEquals("CPS提成不能大于100%", toast());
+        assertEquals(1, ((NoScrollViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test
@@ -269,6 +310,20 @@ public class GoodsTest extends AppTest {
         assertEquals(ShoppingManageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("Is_integrity", 0));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void stepThreeSurvivesServerErrorsOnThePayeesAndTheSubmit() throws Exception {
+        PublicShoppingActivity a = step1();
+        server.answer("User/User/getUserGatheringAccount", "null");
+        android.support.v4.app.Fragment f2 = a.getSupportFragmentManager().getFragments().get(1);
+        click(f2.getView().findViewById(R.id.text_skip));
+        View f3 = a.getSupportFragmentManager().getFragments().get(2).getView();
+        server.answer("TYSC/goods", "null");
+        click(f3.findViewById(R.id.text_create_shopping));
+        request("TYSC/goods");
+        assertEquals(2, ((NoScrollViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(!a.isFinishing());
     }
 
     @Test
