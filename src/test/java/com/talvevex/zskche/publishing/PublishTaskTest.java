@@ -214,6 +214,32 @@ public class PublishTaskTest extends AppTest {
     }
 
     @Test
+    public void anotherProvinceDoesNotKeepTheCityOfTheFirst() {
+        login("1");
+        server.answer("User/Task/getPlatformProjectCost", "{\"status\":1,\"data\":{\"projectCost\":10}}");
+        answerAreas("[{\"areaid\":\"33\",\"areaname\":\"浙江\"},{\"areaid\":\"32\",\"areaname\":\"江苏\"}]");
+        TaskAreaActivity a = start(TaskAreaActivity.class, new Intent().putExtra("args", new ReleaseOrderTaskBean()));
+        type(a, R.id.edit_rmb, "1000");
+        click(cell(a.findViewById(R.id.select_area), 0).findViewById(R.id.add));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        answerAreas("[{\"areaid\":\"3301\",\"areaname\":\"杭州\"}]");
+        ((ListView) pop.findViewById(R.id.left_lv)).performItemClick(null, 1, 1);
+        settle();
+        answerAreas("[{\"areaid\":\"330106\",\"areaname\":\"西湖区\"}]");
+        ((ListView) pop.findViewById(R.id.middle_lv)).performItemClick(null, 1, 1);
+        settle();
+        answerAreas("[{\"areaid\":\"3201\",\"areaname\":\"南京\"}]");
+        ((ListView) pop.findViewById(R.id.left_lv)).performItemClick(null, 2, 2);
+        settle();
+        assertEquals("32", request("Home/Getarea/getsub").query.get("parentid"));
+        click(pop.findViewById(R.id.text_comfirm));
+        click(a, R.id.rightButton);
+        ReleaseOrderTaskBean bean = (ReleaseOrderTaskBean) started(a).getSerializableExtra("args");
+        assertEquals("江苏", bean.getAreas().get(0).getProvince());
+        assertEquals("0", bean.getAreas().get(0).getCityid());
+    }
+
+    @Test
     public void aFeeWithoutAreasIsRefused() {
         server.answer("User/Task/getPlatformProjectCost", "{\"status\":1,\"data\":{\"projectCost\":10}}");
         TaskAreaActivity a = start(TaskAreaActivity.class, new Intent().putExtra("args", new ReleaseOrderTaskBean()));
