@@ -246,6 +246,16 @@ public class AssistantTest extends AppTest {
     }
 
     @Test
+    public void savingOfficePhotosWithoutPickingAnySaysTheUploadFailed() {
+        login("1");
+        UpLoadMoreActivity activity = start(UpLoadMoreActivity.class);
+        click(activity, R.id.text_sava);
+        assertEquals("上传失败", toast());
+        assertTrue(server.requests().stream().noneMatch(q -> q.path.equals("User/File/uploadPicture")));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theCompanyCenterShowsHomeFollowsAndCenterTabs() {
         NewBusinessAssistantActivity activity = center("1");
         assertEquals("快车科技", ((TextView) page(activity, com.talvevex.zskche.ui.fragment.bussinerCenter.BussinerCenterHomeFragment.class).findViewById(R.id.text_company_name)).getText().toString());
@@ -265,6 +275,17 @@ public class AssistantTest extends AppTest {
         Intent info = started(activity);
         assertEquals(BusinessAssistantActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("1", info.getStringExtra("acc_type"));
+    }
+
+    @Test
+    public void theFollowsPageStaysEmptyWhenItsInfoFails() {
+        login("1");
+        server.answer("User/CompanyAssistant/getImg", "{\"data\":[]}");
+        server.answer("User/Public/companyInfo", "{\"status\":1,\"data\":[{\"busi_name\":\"快车科技\"}]}");
+        server.answer("User/Company/getCompanyFollow", "null");
+        NewBusinessAssistantActivity activity = start(NewBusinessAssistantActivity.class, new Intent().putExtra("acc_type", "1"));
+        View street = page(activity, com.talvevex.zskche.ui.fragment.bussinerCenter.BussinerCenterShopStreetFragment.class);
+        assertEquals("", ((TextView) street.findViewById(R.id.text_attention)).getText().toString());
     }
 
     @Test

@@ -113,6 +113,20 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void failedGoodsQuestionLoadsArePulledAgain() {
+        login("0");
+        server.answer("TYSC/GoodsLeaveMessage/getLeaveMessageByGoodsId", "null");
+        ShoppingAdvisoryActivity activity = start(ShoppingAdvisoryActivity.class, new Intent().putExtra("goods_id", "6").putExtra("type", "1"));
+        PullToRefreshListView list = activity.findViewById(R.id.ptr_refreshview);
+        list.setRefreshing();
+        settle();
+        server.answer("TYSC/GoodsLeaveMessage/getLeaveMessageByGoodsId", "{\"status\":1,\"data\":[{\"id\":8,\"name\":\"小王\",\"content\":\"包邮吗\",\"reply_num\":1}]}");
+        list.setRefreshing();
+        settle();
+        assertEquals("包邮吗", text(rowIn(list, 0), R.id.text_company_res));
+    }
+
+    @Test
     public void aRefusedGoodsQuestionShowsTheServersWordAndKeepsTheText() {
         login("0");
         server.answer("TYSC/GoodsLeaveMessage/getLeaveMessageByGoodsId", "{\"status\":1,\"data\":[]}");
@@ -135,6 +149,17 @@ public class MessagesTest extends AppTest {
         assertEquals("8", request("TYSC/GoodsLeaveMessage/addLeaveMessageReply").form.get("leave_message_id"));
         assertEquals("好的", request("TYSC/GoodsLeaveMessage/addLeaveMessageReply").form.get("message"));
         assertEquals("回复成功", toast());
+    }
+
+    @Test
+    public void aReplyThreadThatFailedToLoadIsShownOnRefresh() {
+        login("0");
+        server.answer("TYSC/GoodsLeaveMessage/getReplyByLeaveMessageId", "null");
+        ShppingsLeaveMsReplyActivity activity = start(ShppingsLeaveMsReplyActivity.class, new Intent().putExtra("ReplyCounts", "1回复").putExtra("replyId", "8"));
+        server.answer("TYSC/GoodsLeaveMessage/getReplyByLeaveMessageId", "{\"data\":{\"leave_name\":\"小王\",\"reply\":[{\"reply_name\":\"店家\",\"reply_content\":\"包\"}]}}");
+        ((PullToRefreshListView) activity.findViewById(R.id.ptr_refreshview)).setRefreshing();
+        settle();
+        assertEquals("包", text(rowIn(activity.findViewById(R.id.ptr_refreshview), 0), R.id.text_company_res));
     }
 
     @Test

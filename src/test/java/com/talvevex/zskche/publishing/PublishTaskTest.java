@@ -214,6 +214,32 @@ public class PublishTaskTest extends AppTest {
     }
 
     @Test
+    public void anotherProvinceDoesNotKeepTheCityOfTheFirst() {
+        login("1");
+        server.answer("User/Task/getPlatformProjectCost", "{\"status\":1,\"data\":{\"projectCost\":10}}");
+        answerAreas("[{\"areaid\":\"33\",\"areaname\":\"浙江\"},{\"areaid\":\"32\",\"areaname\":\"江苏\"}]");
+        TaskAreaActivity a = start(TaskAreaActivity.class, new Intent().putExtra("args", new ReleaseOrderTaskBean()));
+        type(a, R.id.edit_rmb, "1000");
+        click(cell(a.findViewById(R.id.select_area), 0).findViewById(R.id.add));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        answerAreas("[{\"areaid\":\"3301\",\"areaname\":\"杭州\"}]");
+        ((ListView) pop.findViewById(R.id.left_lv)).performItemClick(null, 1, 1);
+        settle();
+        answerAreas("[{\"areaid\":\"330106\",\"areaname\":\"西湖区\"}]");
+        ((ListView) pop.findViewById(R.id.middle_lv)).performItemClick(null, 1, 1);
+        settle();
+        answerAreas("[{\"areaid\":\"3201\",\"areaname\":\"南京\"}]");
+        ((ListView) pop.findViewById(R.id.left_lv)).performItemClick(null, 2, 2);
+        settle();
+        assertEquals("32", request("Home/Getarea/getsub").query.get("parentid"));
+        click(pop.findViewById(R.id.text_comfirm));
+        click(a, R.id.rightButton);
+        ReleaseOrderTaskBean bean = (ReleaseOrderTaskBean) started(a).getSerializableExtra("args");
+        assertEquals("江苏", bean.getAreas().get(0).getProvince());
+        assertEquals("0", bean.getAreas().get(0).getCityid());
+    }
+
+    @Test
     public void aFeeWithoutAreasIsRefused() {
         server.answer("User/Task/getPlatformProjectCost", "{\"status\":1,\"data\":{\"projectCost\":10}}");
         TaskAreaActivity a = start(TaskAreaActivity.class, new Intent().putExtra("args", new ReleaseOrderTaskBean()));
@@ -248,6 +274,20 @@ public class PublishTaskTest extends AppTest {
         assertTrue(json.toString(), !json.has("policyImg"));
         assertEquals("android", json.get("isApp").getAsString());
         assertEquals("发布成功", toast());
+    }
+
+    @Test
+    public void anUploadAnsweredWithoutIdsIsNotSubmitted() throws Exception {
+        login("1");
+        server.answer("User/File/uploadPicture", "{\"status\":0,\"info\":\"上传失败\"}");
+        TaskPublicActivity a = start(TaskPublicActivity.class, new Intent().putExtra("args", new ReleaseOrderTaskBean()));
+        type(a, R.id.task_details, "免加盟费");
+        click(cell(a.findViewById(R.id.add_project_img), 0).findViewById(R.id.img_add));
+        pick(a, image("project.png"));
+        click(a, R.id.rightButton);
+        await("User/File/uploadPicture");
+        assertEquals("服务器异常，请稍后再试", toast());
+        assertTrue(server.requests().stream().noneMatch(q -> q.path.equals("User/Task/addTask")));
     }
 
     @Test

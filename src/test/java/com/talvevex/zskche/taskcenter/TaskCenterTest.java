@@ -3,6 +3,8 @@ package com.talvevex.zskche.taskcenter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,7 +17,9 @@ import com.talvevex.zskche.ui.activity.ReportNewResActivty;
 import com.talvevex.zskche.ui.activity.TaskListDetailAct;
 import com.talvevex.zskche.ui.activity.TaskListShareActivity;
 import com.talvevex.zskche.ui.activity.WaitOrderCreateDetailsActivity;
+import com.talvevex.zskche.view.BaseRefreshView;
 import com.talvevex.zskche.hx.ui.ChatActivity;
+import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,6 +133,22 @@ public class TaskCenterTest extends AppTest {
     }
 
     @Test
+    public void aNextPageOfSharesWithoutBodyIsAskedForAgain() {
+        login("0");
+        server.answer("User/ChannelManagerTask/taskSharelist", "{\"status\":1,\"data\":[{\"share_id\":\"s8\",\"share_title\":\"转发有奖\"}]}");
+        TaskListShareActivity s = start(TaskListShareActivity.class);
+        server.answer("User/ChannelManagerTask/taskSharelist", "null");
+        View ptr = ((BaseRefreshView) s.findViewById(R.id.bsview)).getmRefreshView();
+        for (int i = 0; i < 2; i++) {
+            long t = SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
+                ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            settle();
+            assertEquals("2", request("User/ChannelManagerTask/taskSharelist").form.get("p"));
+        }
+    }
+
+    @Test
     public void openATaskOrderFromASystemMessageAndGiveItUp() {
         login("0");
         server.answer("User/ChannelManagerTask/taskOrderDetail", "{\"status\":1,\"data\":[{\"task_area_id\":\"31\",\"name\":\"净水器招商\",\"amount\":\"500\",\"linkman\":\"王先生\",\"tel\":\"139\"}]}");
@@ -152,5 +172,19 @@ public class TaskCenterTest extends AppTest {
         assertFalse(server.requests().toString().contains("ZS/cart/task"));
         click(page(a).findViewById(R.id.btn_tologin));
         assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTaskListWithoutDataShowsTheEmptyHintUntilARefreshBringsTasks() {
+        login("0");
+        server.answer("ZS/cart/task", "{\"status\":1}");
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.rl_task_car);
+        assertEquals(View.VISIBLE, page(a).findViewById(R.id.rl_empty_list).getVisibility());
+        server.answer("ZS/cart/task", CART);
+        ((BaseRefreshView) page(a).findViewById(R.id.bsview)).getPullToRefreshListView().setRefreshing();
+        settle();
+        assertEquals(View.GONE, page(a).findViewById(R.id.rl_empty_list).getVisibility());
+        assertEquals("净水器招商", TaskHallTest.text(row(a, 0), R.id.text_title));
     }
 }

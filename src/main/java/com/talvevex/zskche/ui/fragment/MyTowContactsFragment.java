@@ -61,16 +61,21 @@ public class MyTowContactsFragment extends BaseFragment {
         mMapArgs.put("limit", String.valueOf(10));
         mMapArgs.put("level", "1");
         mMapArgs.put("sid", myContactsActivity.getAccount().getSid());
-        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + System.currentTimeMillis()));
-        mMapArgs.put("timestamp", String.valueOf(System.currentTimeMillis()));
         getData(mCurrentPage, false);
     }
 
     private void getData(final int page, final boolean isRefreshing) {
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        mMapArgs.put("sign", Md5Utils.encode(myContactsActivity.getAccount().getToken() + timestamp));
+        mMapArgs.put("timestamp", timestamp);
         mMapArgs.put("p", String.valueOf(page));
         RetrofitUtils.getService().getMyContacts(mMapArgs).enqueue(new Callback<ContactsTowBean>() {
             @Override
             public void onResponse(Call<ContactsTowBean> call, Response<ContactsTowBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 if (response.body().getHelp() != null) {
                     mHelpContent = response.body().getHelp();
                 }

@@ -186,8 +186,15 @@ public class TaskCenterTowFragment extends BaseFragment{
 
     private List<TaskCenterTowBean.DataBean> mBusinessList;
     private void RequestSuccess(int page, boolean isRefreshing, Response<TaskCenterTowBean> response) {
+        if(getActivity()==null){
+            return;
+        }
         if(response.body()==null){
             ToastUtils.showServiceError(getActivity().getApplicationContext());
+            if(page>1){
+                mCurrentPage--;
+                bsview.setRefreshCompleted();
+            }
         }else{
             List<TaskCenterTowBean.DataBean> data = response.body().getData();
             // For later pages, an empty page means the end of the list. The counter is stepped
@@ -224,6 +231,9 @@ public class TaskCenterTowFragment extends BaseFragment{
     }
 
     private void RequestFails(int page, boolean isRefreshing) {
+        if(getActivity()==null){
+            return;
+        }
         if(page == 1){
             if(isRefreshing){
                 ToastUtils.showNetError(getActivity().getApplicationContext());
@@ -330,6 +340,7 @@ public class TaskCenterTowFragment extends BaseFragment{
      */
     private void cancleTaskOrder(final String id, final int position) {
         showLoadingDialog();
+        final TaskCenterTowBean.DataBean cancelItem = (TaskCenterTowBean.DataBean) mAdapter.getDatas().get(position);
         RetrofitUtils.getPubService()
                 .cancelTaskorder(""+ ((TaskCenterTowBean.DataBean) mAdapter.getDatas().get(position)).getId())
                 .enqueue(new RfCallBack<JsonObject>(){
@@ -344,9 +355,9 @@ public class TaskCenterTowFragment extends BaseFragment{
                         super.MyonResponse(data);
                         dismissLoadingDialog();
                         if(data.get("status").getAsInt()==1){
-                            // position must still point to the same row when the reply arrives,
-                            // because the row is removed by index.
-                            mAdapter.getDatas().remove(position);
+                            // The row that was at position when the request started is removed,
+                            // wherever it is now.
+                            mAdapter.getDatas().remove(cancelItem);
                             mAdapter.notifyDataSetChanged();
                             getActivity().sendBroadcast(new Intent().setAction("push_task_cent"));
                         }
@@ -379,6 +390,7 @@ public class TaskCenterTowFragment extends BaseFragment{
 
     private void signCommission(String id, final int itemPosition) {
         showLoadingDialog();
+        final TaskCenterTowBean.DataBean signItem = (TaskCenterTowBean.DataBean) mAdapter.getDatas().get(itemPosition);
         RetrofitUtils.getPubService()
                 .signCommission(id)
                 .enqueue(new RfCallBack<JsonObject>(){
@@ -395,8 +407,8 @@ public class TaskCenterTowFragment extends BaseFragment{
                         if(data.get("status").getAsInt()==1){
                             // After a successful sign, the row is removed only when its status is
                             // not 0. Rows with status 0 stay.
-                            if(((TaskCenterTowBean.DataBean) mAdapter.getDatas().get(itemPosition)).getStatus()!=0){
-                                mAdapter.getDatas().remove(itemPosition);
+                            if(signItem.getStatus()!=0){
+                                mAdapter.getDatas().remove(signItem);
                                 mAdapter.notifyDataSetChanged();
                             }
                         }

@@ -147,10 +147,13 @@ public class WaitOrderCreateFragment extends BaseFragment {
                 }
                 bsview.setRefreshCompleted();
             } else {
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
                 // Tells the receiver of "task_center_empty" whether this tab is empty. After one
                 // non-empty first page, isRun stops later empty first pages from broadcasting
                 // true.
-                if (response.body().getData().size() <= 0) {
+                if (data.size() <= 0) {
                     if (!isRun)
                         getActivity().sendBroadcast(new Intent().setAction("task_center_empty").putExtra("wait_create_order", true));
                 } else {
@@ -181,15 +184,14 @@ public class WaitOrderCreateFragment extends BaseFragment {
     }
 
     /**
-     * Before the adapter exists this performs a first load. Afterwards it passes isRefreshing
-     * true, but the refresh branch runs only while mCurrentPage is 1; any other value is handled
-     * as a later page.
+     * Before the adapter exists this performs a first load. Afterwards it reloads the first page
+     * with isRefreshing true.
      */
     public void setRefresh() {
         if (mAdapter == null) {
             getData(mCurrentPage, false);
         } else {
-            getData(mCurrentPage, true);
+            getData(PAGE_FIRST, true);
         }
     }
 
@@ -284,6 +286,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
     private void deleterOrder(String id, final int position) {
         // The loading dialog is dismissed on both failure and response.
         showLoadingDialog();
+        final WaitOrderCreateBean.DataBean deleteItem = mAdapter.getDatas().get(position);
         RetrofitUtils.getPubService().removeTaskArea(id)
                 .enqueue(new RfCallBack<JsonObject>() {
                     @Override
@@ -297,10 +300,9 @@ public class WaitOrderCreateFragment extends BaseFragment {
                         super.MyonResponse(data);
                         dismissLoadingDialog();
                         // Only status 1 removes the row, and the server's info text is shown
-                        // either way. The position was captured when the action was tapped, so the
-                        // list must not change before the reply arrives.
+                        // either way. The row tapped is removed wherever it is now.
                         if (data.get("status").getAsInt() == 1) {
-                            mAdapter.getDatas().remove(position);
+                            mAdapter.getDatas().remove(deleteItem);
                             mAdapter.notifyDataSetChanged();
                             getActivity().sendBroadcast(new Intent().setAction("push_task_cent"));
                         }
@@ -317,6 +319,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
      */
     private void CreateOrder(String id, final int position) {
         showLoadingDialog();
+        final WaitOrderCreateBean.DataBean createItem = mAdapter.getDatas().get(position);
         RetrofitUtils.getPubService().CreateOrder(id)
                 .enqueue(new RfCallBack<JsonObject>() {
                     @Override
@@ -330,7 +333,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
                         super.MyonResponse(data);
                         dismissLoadingDialog();
                         if (data.get("status").getAsInt() == 1) {
-                            mAdapter.getDatas().remove(position);
+                            mAdapter.getDatas().remove(createItem);
                             mAdapter.notifyDataSetChanged();
                         }
                         ToastUtils.showString(data.get("info").getAsString());
