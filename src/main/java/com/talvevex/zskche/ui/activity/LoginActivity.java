@@ -313,13 +313,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 EaseUser easeUser = DemoHelper.getInstance().getPbcUserInfo2(name);
                 if (easeUser.getAvatar() != null) {
                     // enter main screen
-                    if (is) {
-                        LoginActivity.this.finish();
-                    } else {
-                        Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                        startActivity(intent);
-                        LoginActivity.this.finish();
-                    }
+                    enterApp();
                 } else {
                     //没有头像需要调用接口获取
                     getImUserInfo(name.substring(0, name.length() - "_1187170620115418".length()));
@@ -341,13 +335,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     public void run() {
                         dismissLoadingDialog();
 
-                        if (is) {
-                            LoginActivity.this.finish();
-                        } else {
-                            Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                            startActivity(intent);
-                            LoginActivity.this.finish();
-                        }
+                        enterApp();
 
                     }
                 });
@@ -538,8 +526,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * The login itself has succeeded: without a chat account the screen is left as after a failed
-     * chat login (hxLogin's onError).
+     * Leaves the login screen once the login has succeeded, whether or not the chat login did:
+     * back to the screen that asked for it, or into MainActivity.
      */
     private void enterApp() {
         if (is) {
@@ -573,13 +561,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         DemoHelper.getInstance().saveContact(easeUser);
                     }
                     DemoHelper.getInstance().getPbcUserInfo2(userId+"_1187170620115418");
-                    if (is) {
-                        LoginActivity.this.finish();
-                    } else {
-                        Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                        startActivity(intent);
-                        LoginActivity.this.finish();
-                    }
+                    enterApp();
                 }else{
                     dismissLoadingDialog();
                     ToastUtils.showServiceError(getApplicationContext());
