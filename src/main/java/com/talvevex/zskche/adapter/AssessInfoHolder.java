@@ -38,8 +38,7 @@ public class AssessInfoHolder extends AbsBaseHolder<AssessInfo.DataBean> {
     @Override
     public View initView() {
         // Inflated without a parent, so layout params on the root of item_assess are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_assess, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_assess, null);
     }
 
 
