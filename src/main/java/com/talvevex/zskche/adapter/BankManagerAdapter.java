@@ -44,8 +44,7 @@ public class BankManagerAdapter extends RecyclerView.Adapter<BankManagerAdapter.
     @Override
     public BankHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_bank_manager, parent, false);
-        BankHolder holder = new BankHolder(view);
-        return holder;
+        return new BankHolder(view);
     }
 
     @Override
