@@ -30,8 +30,7 @@ public class BussinerAssistantLoadPictureAdapter extends RecyclerView.Adapter<Bu
     @Override
     public ReportHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_update_picture, null);
-        ReportHolder holder = new ReportHolder(view);
-        return holder;
+        return new ReportHolder(view);
     }
 
     @Override
@@ -89,8 +88,8 @@ public class BussinerAssistantLoadPictureAdapter extends RecyclerView.Adapter<Bu
     /**
      * Appends at the end and rebinds all rows.
      */
-    public void addItem(BusinessAssistantBean string) {
-        mList.add(string);
+    public void addItem(BusinessAssistantBean bean) {
+        mList.add(bean);
         notifyDataSetChanged();
     }
 
