@@ -59,8 +59,7 @@ public class LeaveMessgeAdapter extends AbsBaseAdapter<LeaveMessageListBean.Data
 
         @Override
         public View initView() {
-            View view = View.inflate(context, R.layout.item_leava_message_list, null);
-            return view;
+            return View.inflate(context, R.layout.item_leava_message_list, null);
         }
 
         @Override
