@@ -34,8 +34,8 @@ public class MemberConditionFilterAdapter extends RecyclerView.Adapter<MemberCon
      * The caller's list is kept as-is, not copied, and selection changes write status back into
      * those same objects.
      */
-    public MemberConditionFilterAdapter(Context mContext, @NonNull List<KdSearchParameterBean.DataBean.FinanceBean> mList, boolean anbool) {
-        MoreSelector = anbool;
+    public MemberConditionFilterAdapter(Context mContext, @NonNull List<KdSearchParameterBean.DataBean.FinanceBean> mList, boolean moreSelector) {
+        MoreSelector = moreSelector;
         this.mlist = mList;
         this.context = mContext;
         initSelectorList();
@@ -84,9 +84,9 @@ public class MemberConditionFilterAdapter extends RecyclerView.Adapter<MemberCon
 
     @Override
     public void onBindViewHolder(final MemberConditionFilterHolder holder, int position) {
-        final int vtionposition = holder.getLayoutPosition();
-        holder.textName.setText(mlist.get(vtionposition).getName());
-        if (mlist.get(vtionposition).getStatus() == 2) {
+        final int layoutPosition = holder.getLayoutPosition();
+        holder.textName.setText(mlist.get(layoutPosition).getName());
+        if (mlist.get(layoutPosition).getStatus() == 2) {
             holder.textName.setBackgroundResource(R.mipmap.icon_member_filter_press);
         } else {
             holder.textName.setBackgroundResource(R.mipmap.shape_member_condition_filter_down);
@@ -135,7 +135,7 @@ public class MemberConditionFilterAdapter extends RecyclerView.Adapter<MemberCon
      * 得到一个用逗号拼好的id的string
      */
     public String getInt() {
-        String ss = "";
+        String ids = "";
         // An empty selection returns "". Otherwise ids 3 and 7 give ",3,7", and dropping the first
         // character yields "3,7".
         if (selectorList.size() > 0) {
@@ -143,9 +143,9 @@ public class MemberConditionFilterAdapter extends RecyclerView.Adapter<MemberCon
             for (int i = 0;i < selectorList.size(); i++) {
                 sb.append("," + selectorList.get(i).getId());
             }
-            ss = sb.toString().substring(1, sb.toString().length());
+            ids = sb.toString().substring(1, sb.toString().length());
         }
-        return ss;
+        return ids;
     }
 
     @Override
