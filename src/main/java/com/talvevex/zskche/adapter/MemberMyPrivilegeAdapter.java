@@ -40,11 +40,11 @@ public class MemberMyPrivilegeAdapter extends RecyclerView.Adapter<MemberMyPrivi
 
     @Override
     public void onBindViewHolder(MemberMyPrivilegeHolder holder, int position) {
-        final int vtionposition = holder.getLayoutPosition();
+        final int layoutPosition = holder.getLayoutPosition();
 
-        GlideUtils.loadNormalImg2(context, mList.get(vtionposition).getIco(), holder.ingIcom);
-        holder.textName.setText(mList.get(vtionposition).getTitle());
-        holder.textKuaidou.setText(mList.get(vtionposition).getText());
+        GlideUtils.loadNormalImg2(context, mList.get(layoutPosition).getIco(), holder.ingIcom);
+        holder.textName.setText(mList.get(layoutPosition).getTitle());
+        holder.textKuaidou.setText(mList.get(layoutPosition).getText());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
