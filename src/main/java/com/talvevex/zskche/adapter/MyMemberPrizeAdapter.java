@@ -37,11 +37,11 @@ public class MyMemberPrizeAdapter extends RecyclerView.Adapter<MyMemberPrizeAdap
     @Override
     public void onBindViewHolder(MyMemberPrizeHolder holder, int position) {
         // Reads the row by its layout position rather than the position argument.
-        final int vtionposition = holder.getLayoutPosition();
+        final int layoutPosition = holder.getLayoutPosition();
 
-        GlideUtils.loadNormalImg2(context, mList.get(vtionposition).getAward_img(), holder.imHead);
-        holder.textPrizeName.setText(mList.get(vtionposition).getAward_name());
-        holder.textPrizeTime.setText(mList.get(vtionposition).getTime());
+        GlideUtils.loadNormalImg2(context, mList.get(layoutPosition).getAward_img(), holder.imHead);
+        holder.textPrizeName.setText(mList.get(layoutPosition).getAward_name());
+        holder.textPrizeTime.setText(mList.get(layoutPosition).getTime());
     }
 
     @Override
