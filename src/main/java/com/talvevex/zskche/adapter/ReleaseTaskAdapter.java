@@ -35,7 +35,7 @@ public class ReleaseTaskAdapter extends RecyclerView.Adapter<ReleaseTaskAdapter.
 
     public interface OnRecyclerViewItemClickListener {
         void onItemClick(View view, int position);
-        void onItemClick(View view, int position,int view1);
+        void onItemClick(View view, int position,int viewId);
     }
 
     public ReleaseTaskAdapter(Context context, List < String > paths, int maxImgCount) {
