@@ -24,8 +24,7 @@ public class ResDetailImgHolder extends AbsBaseHolder<ResDetailBean.PicIdArrBean
 
     @Override
     public View initView() {
-        View view = View.inflate(context, R.layout.item_resdetial_img, null);
-        return view;
+        return View.inflate(context, R.layout.item_resdetial_img, null);
     }
 
     @Override
