@@ -33,8 +33,7 @@ public class ResListHolder extends AbsBaseHolder<ResBean> {
 
     @Override
     public View initView() {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_reslist, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_reslist, null);
     }
 
     @Override
