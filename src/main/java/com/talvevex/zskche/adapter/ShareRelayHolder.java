@@ -39,8 +39,7 @@ public class ShareRelayHolder extends AbsBaseHolder<ShareBean.DataBean> {
     @Override
     public View initView() {
         // Inflated with no parent, so the root's layout params do not come from a container.
-        View view = View.inflate(context, R.layout.item_share_relay, null);
-        return view;
+        return View.inflate(context, R.layout.item_share_relay, null);
     }
 
     @Override
