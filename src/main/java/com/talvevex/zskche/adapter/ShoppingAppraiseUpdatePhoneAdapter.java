@@ -31,8 +31,7 @@ public class ShoppingAppraiseUpdatePhoneAdapter extends RecyclerView.Adapter<Sho
     @Override
     public UpdatePictureHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_public_shopping_update_picture, null);
-        UpdatePictureHolder holder = new UpdatePictureHolder(view);
-        return holder;
+        return new UpdatePictureHolder(view);
     }
 
     @Override
