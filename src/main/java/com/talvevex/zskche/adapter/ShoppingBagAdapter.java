@@ -146,14 +146,14 @@ public class ShoppingBagAdapter extends BaseAdapter {
                 goodsList.add(goodsListBean);
             }
         }
-        String s = "";
+        String json = "";
         if (goodsList.size() > 0) {
             sendCloseAccountBean = new SendCloseAccountBean();
             sendCloseAccountBean.setGoods_list(goodsList);
-            s = gson.toJson(sendCloseAccountBean);
+            json = gson.toJson(sendCloseAccountBean);
         }
 
-        return s;
+        return json;
     }
 
     //获取商品 ID
