@@ -79,11 +79,11 @@ public class ShoppingLeaveMessgeAdapter extends BaseAdapter {
         }
         // The ViewHolder kept in the tag spares a recycled row its view lookups, but every field
         // is filled again for the current item.
-        getData(holder, mList.get(i));
+        initData(holder, mList.get(i));
         return view;
     }
 
-    private void getData(ViewHolder holder, final ShoppingAdvisoryBean.DataBean dataBean) {
+    private void initData(ViewHolder holder, final ShoppingAdvisoryBean.DataBean dataBean) {
         GlideUtils.LoadManagePhoto(context, dataBean.getUser_img(), holder.ivCompanyLogo);
         holder.textName.setText(dataBean.getName());
         holder.textCompanyRes.setText(dataBean.getContent());
