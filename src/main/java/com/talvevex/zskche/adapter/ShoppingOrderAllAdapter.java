@@ -113,8 +113,7 @@ public class ShoppingOrderAllAdapter extends BaseAdapter {
 
 
     private void initClick(ViewHolder viewHolder, AllOrderForSellerBean.DataBean dataBean, final int position) {
-        ShoppingOrderAllChildAdapter mAdapter= hashMap.get(position);
-        mAdapter.setShoppingOrderAllChildCallBack(new ShoppingOrderAllChildAdapter.ShoppingOrderAllChildCallBack() {
+        hashMap.get(position).setShoppingOrderAllChildCallBack(new ShoppingOrderAllChildAdapter.ShoppingOrderAllChildCallBack() {
             @Override
             public void gotoDetails(String id, String status, int childPosition) {
                 if (shoppingOrderAllCallBack!=null){
