@@ -340,11 +340,11 @@ public class ShoppingOrderWaitShipChildAdapter extends BaseAdapter {
 
         holder.editExpressDeliveryCode.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // On losing focus, the typed number is written into the bean before the callback
                 // runs. initData reads it back, so the text survives recycling. This write only
                 // happens while a callback is set.
-                if (!b) {
+                if (!hasFocus) {
                     if (shoppingOrderWaitShipChildCallBack != null) {
                         mList.get(position).setShipping_sn(holder.editExpressDeliveryCode.getText().toString());
                         shoppingOrderWaitShipChildCallBack.editExpressDeliveryCode(position, holder.editExpressDeliveryCode.getText().toString());
@@ -357,8 +357,8 @@ public class ShoppingOrderWaitShipChildAdapter extends BaseAdapter {
 
         holder.editRemarkContents.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     // The bean keeps the untrimmed text, and the callback gets the trimmed text.
                     mList.get(position).setShipping_remark(holder.editRemarkContents.getText().toString());
                     shoppingOrderWaitShipChildCallBack.ShopsRemarkContents(position, holder.editRemarkContents.getText().toString().trim());
@@ -476,6 +476,6 @@ public class ShoppingOrderWaitShipChildAdapter extends BaseAdapter {
 
         void ShopsRemarkContents(int position, String ShopsRemarkContents);
 
-        void ViewsLogistics(int position, String ShopsRemarkContents);
+        void ViewsLogistics(int position, String id);
     }
 }
