@@ -24,10 +24,10 @@ public class TaskAreaAdapter extends RecyclerView.Adapter<TaskAreaAdapter.TaskAr
     private ArrayList<TaskAreaBean> mData;
     private LayoutInflater mInflater;
 
-    public TaskAreaAdapter(Context context, List<TaskAreaBean> are) {
+    public TaskAreaAdapter(Context context, List<TaskAreaBean> areas) {
         this.context = context;
         mInflater = LayoutInflater.from(context);
-        setImage(are);
+        setImage(areas);
 
     }
 
