@@ -60,8 +60,7 @@ public class TaskListHolder extends AbsBaseHolder<TaskOrderListBean> {
     @Override
     public View initView() {
         // Inflated with a null parent, so the item root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_tasklist, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_tasklist, null);
     }
 
     @Override
