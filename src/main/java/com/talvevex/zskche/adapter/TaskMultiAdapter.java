@@ -175,8 +175,7 @@ public class TaskMultiAdapter extends BaseAdapter {
         // Does not refresh the list, so the caller must call notifyDataSetChanged. For rows
         // flagged 1 to 3 the change stays invisible, because getView ignores isSelect there, but
         // it still shows in getAllData.
-        TaskDialogInfo.ResBean resBean = allResData.get(postion);
-        resBean.setSelect(isSelect);
+        allResData.get(postion).setSelect(isSelect);
     }
 
     /*获取完整的数据*/
