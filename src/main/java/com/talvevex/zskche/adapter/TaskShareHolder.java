@@ -28,8 +28,7 @@ public class TaskShareHolder extends AbsBaseHolder<TaskShareBean>{
     @Override
     public View initView() {
         // Inflated without a parent, so the root's layout_* attributes are not applied.
-        View view = View.inflate(context, R.layout.item_tasklist_share, null);
-        return view;
+        return View.inflate(context, R.layout.item_tasklist_share, null);
     }
 
     @Override
