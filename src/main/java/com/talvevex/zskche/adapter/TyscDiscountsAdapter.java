@@ -137,6 +137,6 @@ public class TyscDiscountsAdapter extends RecyclerView.Adapter<TyscDiscountsAdap
     }
 
     public interface OnItemClick {
-        public void ItemClick(String discountId, int pager);
+        public void ItemClick(String discountId, int position);
     }
 }
