@@ -97,6 +97,6 @@ public class BussinerTypeDialog extends Dialog {
     }
 
     public interface BussinerTypeCallBack {
-        void BussinerType(int position,String str);
+        void BussinerType(int id,String name);
     }
 }
