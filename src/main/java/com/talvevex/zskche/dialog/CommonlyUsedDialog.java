@@ -29,10 +29,10 @@ public class CommonlyUsedDialog extends Dialog {
     /**
      * The second argument is stored and shown as the title text.
      */
-    public CommonlyUsedDialog(Context context, String strPhone) {
+    public CommonlyUsedDialog(Context context, String strTitle) {
         super(context, R.style.DialogTheme);
         this.context = context;
-        this.strTitle = strPhone;
+        this.strTitle = strTitle;
     }
 
 
