@@ -81,7 +81,7 @@ public class ExchangeCommodityDialog extends Dialog {
         void Comfirm();
     }
 
-    public void setExchangeConfrimCallBack(ExchangeConfrimCallBack scanResultCallBacks) {
-        scanResultCallBack = scanResultCallBacks;
+    public void setExchangeConfrimCallBack(ExchangeConfrimCallBack exchangeConfrimCallBack) {
+        scanResultCallBack = exchangeConfrimCallBack;
     }
 }
