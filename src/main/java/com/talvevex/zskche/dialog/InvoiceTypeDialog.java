@@ -41,11 +41,11 @@ public class InvoiceTypeDialog extends Dialog {
         ibDelete = (ImageButton) view.findViewById(R.id.ib_delete);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // The dialog closes before the callback runs, so the callback sees it already
                 // dismissed.
                 dismiss();
-                if (i == R.id.rb_personal) {
+                if (checkedId == R.id.rb_personal) {
                     if (invoiceTypeCallBack != null) {
                         invoiceTypeCallBack.selector("个人", 1);
                     }
