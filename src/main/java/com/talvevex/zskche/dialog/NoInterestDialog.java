@@ -104,7 +104,7 @@ public class NoInterestDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         DisplayMetrics d = context.getResources().getDisplayMetrics(); // 获取屏幕尺寸
         // Full screen width in pixels, e.g. 1080 on a 1080-pixel-wide display.
-        lp.width = (int) (d.widthPixels * 1); // 宽度设置为屏幕的1.0
+        lp.width = d.widthPixels * 1; // 宽度设置为屏幕的1.0
         dialogWindow.setAttributes(lp);
     }
 
