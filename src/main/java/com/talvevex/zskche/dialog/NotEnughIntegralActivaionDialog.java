@@ -77,7 +77,7 @@ public class NotEnughIntegralActivaionDialog extends Dialog {
         DisplayMetrics d = context.getResources().getDisplayMetrics();
         // A factor of 1 keeps the full screen width. On a 1080 px wide display the window is 1080
         // px wide.
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels * 1;
         dialogWindow.setAttributes(lp);
     }
 
