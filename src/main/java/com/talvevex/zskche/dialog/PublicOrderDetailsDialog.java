@@ -77,7 +77,7 @@ public class PublicOrderDetailsDialog extends Dialog {
         this.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         DisplayMetrics d = context.getResources().getDisplayMetrics();
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels * 1;
 
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(false);
