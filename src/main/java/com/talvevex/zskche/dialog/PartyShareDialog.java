@@ -61,12 +61,12 @@ public class PartyShareDialog extends Dialog {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The sheet closes on every tap, but the selection is dropped when no callback is
                 // set.
                 dismiss();
                 if (partyShareCallBack != null) {
-                    setShareType(i);
+                    setShareType(position);
                 }
             }
         });
