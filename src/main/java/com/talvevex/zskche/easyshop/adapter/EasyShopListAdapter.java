@@ -77,7 +77,7 @@ public class EasyShopListAdapter extends BaseAdapter {
         String img_url = StringUtils.getStringText(easyShopGoodsList.getImage_url());
         String text_title = StringUtils.getStringText(easyShopGoodsList.getTitle());
         String text_price = StringUtils.getStringText(easyShopGoodsList.getPrice());
-        boolean text_cheap = easyShopGoodsList.isCan_use_coupon();
+        boolean canUseCoupon = easyShopGoodsList.isCan_use_coupon();
 
         GlideUtils.loadNormalImg2(context, img_url, holder.easyshop_item_img);
         holder.easyshop_item_text_title.setText(text_title);
@@ -86,7 +86,7 @@ public class EasyShopListAdapter extends BaseAdapter {
 
         // Both branches are needed because rows are recycled. A row that last showed a coupon item
         // would otherwise keep the label.
-        if (!text_cheap) {
+        if (!canUseCoupon) {
             holder.easyshop_text_cheap.setVisibility(View.GONE);
         }else {
             holder.easyshop_text_cheap.setVisibility(View.VISIBLE);
