@@ -79,7 +79,7 @@ public class ShopAddressAdapter extends BaseAdapter {
         String img_url = easyShopGoodsList.getImage_url();
         String text_title = easyShopGoodsList.getTitle();
         String text_price = easyShopGoodsList.getPrice();
-        boolean text_cheap = easyShopGoodsList.isCan_use_coupon();
+        boolean canUseCoupon = easyShopGoodsList.isCan_use_coupon();
         img_url = StringUtils.getStringText(img_url);
         text_title = StringUtils.getStringText(text_title);
         text_price = StringUtils.getStringText(text_price);
@@ -90,7 +90,7 @@ public class ShopAddressAdapter extends BaseAdapter {
         holder.easyshop_text_price.setText(text_price);
         holder.easyshop_item_text_title.setText(text_title);
         // Both branches set visibility because a recycled row keeps the previous item's state.
-        if (!text_cheap){
+        if (!canUseCoupon){
             holder.easyshop_text_cheap.setVisibility(View.GONE);
         }else {
             holder.easyshop_text_cheap.setVisibility(View.VISIBLE);
