@@ -164,9 +164,9 @@ public class ShopOrderThressAdapter extends BaseAdapter {
     public interface ShopOrderThressCallBack {
         void gotoGoodsOrderDetails(String goodsorderId, int position);//商品详情
 
-        void TrackLogistics(String status, int position);//物流追踪
+        void TrackLogistics(String id, int position);//物流追踪
 
-        void ComfrimReceipt(String status, int position);//确定收货
+        void ComfrimReceipt(String id, int position);//确定收货
     }
 
 
