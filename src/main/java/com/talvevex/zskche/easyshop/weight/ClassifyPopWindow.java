@@ -86,8 +86,8 @@ public class ClassifyPopWindow extends PopupWindow{
     /**
      * Replaces any earlier callback; passing null turns off item-click delivery.
      */
-    public void setClassifyPopWindow(ClassifyPopWindowCallBack classifyPopWindow){
-        this.classifyPopWindowCallBack=classifyPopWindow;
+    public void setClassifyPopWindow(ClassifyPopWindowCallBack classifyPopWindowCallBack){
+        this.classifyPopWindowCallBack=classifyPopWindowCallBack;
     }
     public interface ClassifyPopWindowCallBack {
         void   Onclickitem(int position);
