@@ -39,7 +39,7 @@ public class ClassifyFragment extends Base2Fragment {
      * Last page requested. It is raised before a pull-up request and lowered again when that page
      * comes back empty or fails.
      */
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     public static final int PAGE_FIRST = 1;
     HashMap<String, String> mMapArgs;
     SearchShopAfterAdapter mAdapter;
