@@ -60,7 +60,7 @@ public class OrderFragment extends BaseFragment
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     private boolean isLoad = false;
     //第一页
     public static final int PAGE_FIRST = 1;
@@ -323,7 +323,7 @@ public class OrderFragment extends BaseFragment
                     if (isRefreshing)
                     {
                         // A pull-down resets paging, so later pull-ups count on from page 1.
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         mAdapter.updateData(data);
                         mPullRefreshScrollView.onRefreshComplete();
                     } else
@@ -408,7 +408,7 @@ public class OrderFragment extends BaseFragment
                     }
                     if (isRefreshing)
                     {
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         mAdapter.updateData(data);
                         mPullRefreshScrollView.onRefreshComplete();
                     } else
