@@ -72,7 +72,7 @@ public class SearchShopAfterActivity extends BaseActivity {
     /**
      * One-based: a pull-up raises it before the request, and an empty or failed page lowers it again.
      */
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     public static final int PAGE_FIRST = 1;
 
     SearchShopAfterAdapter mAdapter;
@@ -248,7 +248,7 @@ public class SearchShopAfterActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GoodssearchBean> call, Response<GoodssearchBean> response) {
                         if (null == response.body()) {
-                            if (page > 1) mCurrentPage--;
+                            if (page > PAGE_FIRST) mCurrentPage--;
                             ToastUtils.showServiceError(getApplicationContext());
                             pullRefreshGrid.onRefreshComplete();
                             return;
@@ -256,7 +256,7 @@ public class SearchShopAfterActivity extends BaseActivity {
                         List<GoodssearchBean.DataBean> data = response.body().getData();
                         // No data past page one means the end of the list, so the page counter
                         // steps back and the next pull-up asks for the same page.
-                        if (page > 1) {
+                        if (page > PAGE_FIRST) {
                             if (null == data || data.size() == 0) {
 
                                 ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
@@ -286,7 +286,7 @@ public class SearchShopAfterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<GoodssearchBean> call, Throwable t) {
-                        if (page > 1) mCurrentPage--;
+                        if (page > PAGE_FIRST) mCurrentPage--;
                         ToastUtils.showServiceError(getApplicationContext());
                         pullRefreshGrid.onRefreshComplete();
                     }
