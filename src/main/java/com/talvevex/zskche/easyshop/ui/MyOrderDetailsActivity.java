@@ -80,9 +80,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
      * and fragments.
      */
     private void initView() {
-        String[] ss = new String[]{"全部", "代付款", "代发货", "待收货", "待评价"};
-        List<String> strings = Arrays.asList(ss);
-        titleList.addAll(strings);
+        titleList.addAll(Arrays.asList(new String[]{"全部", "代付款", "代发货", "待收货", "待评价"}));
         for (int i = 0; i < titleList.size(); i++) {
             // Creates one fragment per title, so title i and fragment i share an index.
             fragmentList.add(new OrderFragment());
