@@ -145,7 +145,7 @@ public class SearchShopActivity extends BaseActivity {
       titleSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
          @Override
          public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            boolean b = false;
+            boolean handled = false;
             // Only the search action is consumed (true). Other editor actions keep their default
             // handling.
             if(EditorInfo.IME_ACTION_SEARCH==actionId)
@@ -154,9 +154,9 @@ public class SearchShopActivity extends BaseActivity {
                // extra.
                savaSearchContext(titleSearch.getText().toString());
                gotoLoginActivity(SearchShopAfterActivity.class, new String[]{"context"}, new String[]{titleSearch.getText().toString()});
-               b=true;
+               handled=true;
             }
-            return b;
+            return handled;
          }
       });
       textCancle.setOnClickListener(new View.OnClickListener() {
