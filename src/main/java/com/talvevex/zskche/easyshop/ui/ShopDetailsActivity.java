@@ -432,8 +432,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void PartShare(SHARE_MEDIA bundle) { // 三方接口
-                        partyShare(web, bundle);
+                    public void PartShare(SHARE_MEDIA shareMedia) { // 三方接口
+                        partyShare(web, shareMedia);
                     }
                 });
             } else {
@@ -459,10 +459,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void partyShareSuccess(SHARE_MEDIA bundle) {
-        super.partyShareSuccess(bundle);
+    public void partyShareSuccess(SHARE_MEDIA shareMedia) {
+        super.partyShareSuccess(shareMedia);
 
-        ToastUtils.showString(this, bundle + "分享成功!!!");
+        ToastUtils.showString(this, shareMedia + "分享成功!!!");
 
     }
 
