@@ -91,7 +91,7 @@ public class ShoppingAppraiseActivity extends BaseActivity {
 
     List<ShoppingAppraiseBean.DataBean> mlist;
     ShoppingAppraiseAdapter mAdapter;
-    private String goodsId = "";
+    private String secondOrderId = "";
     private TakePictureDialog takePictureDialog;
     //图片存放目录
     private String icondirPath;
@@ -156,9 +156,9 @@ public class ShoppingAppraiseActivity extends BaseActivity {
     }
 
     private void initView() {
-        goodsId = getIntent().getStringExtra("id");
+        secondOrderId = getIntent().getStringExtra("id");
         sendAppraiseBean = new SendAppraiseBean();
-        sendAppraiseBean.setSecond_order_id(goodsId);
+        sendAppraiseBean.setSecond_order_id(secondOrderId);
         icondirPath = FileUtils.getDir(this, "icon");
         imageFactory = new ImageFactory();
         //请求权限
@@ -193,7 +193,7 @@ public class ShoppingAppraiseActivity extends BaseActivity {
     //获取数据，主要是订单评价列表
     private void getData() {
         showLoadingDialog();
-        RetrofitUtils.getPubService().getGoodsBySecondOrderId(goodsId).enqueue(new Callback<ShoppingAppraiseBean>() {
+        RetrofitUtils.getPubService().getGoodsBySecondOrderId(secondOrderId).enqueue(new Callback<ShoppingAppraiseBean>() {
             @Override
             public void onResponse(Call<ShoppingAppraiseBean> call, Response<ShoppingAppraiseBean> response) {
                 if (response.body() == null) {
@@ -285,14 +285,13 @@ public class ShoppingAppraiseActivity extends BaseActivity {
                 }
                 //设置类型
                 builder.setType(MultipartBody.FORM);
-                MultipartBody multipartBody = builder.build();
-                e.onNext(multipartBody);
+                e.onNext(builder.build());
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MultipartBody>() {
             @Override
-            public void accept(MultipartBody builder) throws Exception {
-                getImgIds(builder);
+            public void accept(MultipartBody multipartBody) throws Exception {
+                getImgIds(multipartBody);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -354,8 +353,8 @@ public class ShoppingAppraiseActivity extends BaseActivity {
         // Every row's img field must already hold the server ids at this point, because the whole
         // list is serialized as the request body.
         sendAppraiseBean.setComment(mAdapter.getCommentList());
-        String bean = JsonUtils.toJson(sendAppraiseBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean);
+        String json = JsonUtils.toJson(sendAppraiseBean);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitUtils.getPubService().addComment(requestBody).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -540,18 +539,18 @@ public class ShoppingAppraiseActivity extends BaseActivity {
 
     private void cropCameraImage() {
         Uri uri = Uri.fromFile(tempIcon);
-        Intent i = new Intent("com.android.camera.action.CROP"); // 打开系统自带的裁剪图片的intent
-        i.setDataAndType(uri, "image/*");
-        i.putExtra("crop", "true");
-        i.putExtra("aspectX", 10);// 设置裁剪框的比例
-        i.putExtra("aspectY", 1.5);
-        i.putExtra("outputX", 400);
-        i.putExtra("outputY", 100);
-        i.putExtra("scale", true);
+        Intent intent = new Intent("com.android.camera.action.CROP"); // 打开系统自带的裁剪图片的intent
+        intent.setDataAndType(uri, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", 10);// 设置裁剪框的比例
+        intent.putExtra("aspectY", 1.5);
+        intent.putExtra("outputX", 400);
+        intent.putExtra("outputY", 100);
+        intent.putExtra("scale", true);
         // Cropping writes over the same file the camera produced, so tempIcon keeps the final
         // image.
-        i.putExtra(MediaStore.EXTRA_OUTPUT, uri); // 裁剪以后把图片保存到刚才的那个文件
-        startActivityForResult(i, REQUEST_CROP);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri); // 裁剪以后把图片保存到刚才的那个文件
+        startActivityForResult(intent, REQUEST_CROP);
     }
 
 
