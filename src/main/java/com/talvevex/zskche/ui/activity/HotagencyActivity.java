@@ -64,7 +64,7 @@ public class HotagencyActivity extends BaseActivity {
 
     // 默认显示第一页
     public static final int PAGE_FIRST = 0X01;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     ShareRelayButtomDialog dialog;
 
     private MenuPopup mMultiplesPopup;
@@ -149,7 +149,7 @@ public class HotagencyActivity extends BaseActivity {
                     }
                     mMapArgs.put("provide_id", province.id);
                     mMapArgs.put("city", "0");
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     getData(mCurrentPage, false);
                 }
             });
@@ -184,7 +184,7 @@ public class HotagencyActivity extends BaseActivity {
                 public void menuItemClick(TradeBean trade1, TradeBean trade2, int position) {
                     textChannel.setText(trade1.name);
                     mMapArgs.put("categoty_id", trade1.id);
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     getData(mCurrentPage, false);
                 }
             });
@@ -225,7 +225,7 @@ public class HotagencyActivity extends BaseActivity {
                     } else {
                         mMapArgs.put("order_type", String.valueOf(2));
                     }
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     getData(mCurrentPage, false);
                 }
             });
@@ -270,7 +270,7 @@ public class HotagencyActivity extends BaseActivity {
                         bvHot.showByData(mList);
                         initView();
                     } else {
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         hotagencyAdapter.updateData(mList);
                         bvHot.setRefreshCompleted();
                     }
@@ -461,8 +461,8 @@ public class HotagencyActivity extends BaseActivity {
         bvHot.setErrorRetryClickLisntern(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mCurrentPage != 1) {
-                    mCurrentPage = 1;
+                if (mCurrentPage != PAGE_FIRST) {
+                    mCurrentPage = PAGE_FIRST;
                 }
                 getData(mCurrentPage, false);
             }
