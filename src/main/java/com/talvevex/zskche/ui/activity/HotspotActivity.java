@@ -149,7 +149,7 @@ public class HotspotActivity extends BaseActivity {
                         } else {
                             // A refresh restarts paging. After reaching page 4, the next load-more
                             // asks for page 2.
-                            mCurrentPage = 1;
+                            mCurrentPage = PAGE_FIRST;
                             hotspotAdapter.updateData(data);
                             bvHot.setRefreshCompleted();
                         }
@@ -417,8 +417,8 @@ public class HotspotActivity extends BaseActivity {
             public void onClick(View v) {
                 // Retry always reloads from page 1 as a first load rather than a refresh, so the
                 // initView path runs.
-                if (mCurrentPage != 1) {
-                    mCurrentPage = 1;
+                if (mCurrentPage != PAGE_FIRST) {
+                    mCurrentPage = PAGE_FIRST;
                 }
                 initData(mCurrentPage, false);
             }
