@@ -111,14 +111,14 @@ public class IntegralRecordActivity extends BaseActivity {
                     return;
                 }
                 List<IntegralRecordBean.DataBean> data = body.getData();
-                if (page == 1) {
+                if (page == PAGE_FIRST) {
                     mList = data;
                     if (!isRefreshing) {
                         baseview.showByData(data);
                         initBaseView();
                     } else {
                         // A refresh restarts paging at page 1.
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         mAdapter.updateData(data);
                         baseview.setRefreshCompleted();
                     }
@@ -139,7 +139,7 @@ public class IntegralRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<IntegralRecordBean> call, Throwable t) {
-                if (page == 1) {
+                if (page == PAGE_FIRST) {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getApplicationContext());
                         baseview.setRefreshCompleted();
