@@ -48,7 +48,7 @@ public class IntegrityGoldRecordListActivity extends BaseActivity {
     private HashMap<String, String> mMapArgs;
     public static final int PAGE_FIRST = 1;
     //当前页
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     List<IntergrityDetailBean.DataBean.DataInfoBean> mBusinessList;
     IntegrityGoldRecordListAdapter mAdapter;
     Gson gson;
