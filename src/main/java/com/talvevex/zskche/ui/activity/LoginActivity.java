@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     /**
      * 判断是否是其他页面过来登录
      */
-    private boolean is=false;
+    private boolean isFromOtherPage=false;
     private Class<?> cls;
     private HashMap<String, String> mArgsMap;
     private String mTelephone;
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         if (getIntent().hasExtra("is")) {
             ibBack.setVisibility(View.VISIBLE);
-            is = getIntent().getBooleanExtra("is", false);
+            isFromOtherPage = getIntent().getBooleanExtra("is", false);
             cls = (Class<?>) getIntent().getSerializableExtra("class");
             ibBack.setImageResource(R.mipmap.delete_photo);
         }
@@ -530,7 +530,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * back to the screen that asked for it, or into MainActivity.
      */
     private void enterApp() {
-        if (is) {
+        if (isFromOtherPage) {
             LoginActivity.this.finish();
         } else {
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
