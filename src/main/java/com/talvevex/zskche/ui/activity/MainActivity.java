@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
     //退出
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isKwy;
+        boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Double-back to exit. exitTime starts at 0, so the first press always shows the toast
             // and opens a 2000 ms window. For example, a press at t and another at t+1500 closes
@@ -281,11 +281,11 @@ public class MainActivity extends BaseActivity {
                 exitTime = System.currentTimeMillis();
             } else
                 closeApplication();
-            isKwy = true;
+            handled = true;
         } else {
-            isKwy = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return isKwy;
+        return handled;
     }
 
     private void closeApplication() {
