@@ -80,7 +80,7 @@ public class MyContactsActivity extends BaseActivity {
     ImageButton titleMore;
     @BindView(R.id.title_rule)
     TextView titleRule;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
 
     public static final int PAGE_FIRST = 1;
     private HashMap<String, String> mMapArgs;
@@ -159,7 +159,7 @@ public class MyContactsActivity extends BaseActivity {
                             return;
                         }
                         List<ContactsTowBean.DataBean> data = response.body().getData();
-                        if (page > 1) {
+                        if (page > PAGE_FIRST) {
                             if (data == null || data.size() == 0) {
                                 ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
                                 mCurrentPage--;
@@ -182,7 +182,7 @@ public class MyContactsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ContactsTowBean> call, Throwable t) {
-                        if (page == 1) {
+                        if (page == PAGE_FIRST) {
                             if (isRefreshing) {
                                 ToastUtils.showNetError(getApplicationContext());
                                 mContentView.setRefreshCompleted();
@@ -215,7 +215,6 @@ public class MyContactsActivity extends BaseActivity {
         mContentView.setOnFrefreshListener(new BaseRefreshView.OnRefreshViewListen() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                int PAGE_FIRST = 1;
                 getData(PAGE_FIRST, true);
 
             }
