@@ -61,7 +61,7 @@ public class MyProjectReachedActivity extends BaseActivity {
     @BindView(R.id.bsview)
     BaseRefreshView baseView;
     private HashMap<String, String> mMapArgs;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     public static final int PAGE_FIRST = 1;
     private TradePopup mTradePopup;
     private CitysPopup mCitysPopup;
