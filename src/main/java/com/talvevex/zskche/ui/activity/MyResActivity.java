@@ -83,8 +83,8 @@ public class MyResActivity extends BaseActivity {
                 .arrowColor(Color.parseColor("#ee222222"))
                 .build();
         simpleTooltip.show();
-        TextView testTextView = (TextView) simpleTooltip.findViewById(R.id.tipsText);
-        testTextView.setText("每条新上传资源通过审刻后将有200快豆哦~");
+        TextView textTips = (TextView) simpleTooltip.findViewById(R.id.tipsText);
+        textTips.setText("每条新上传资源通过审刻后将有200快豆哦~");
         simpleTooltip.findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
