@@ -331,16 +331,16 @@ public class NewSmallTaskActivity extends BaseActivity {
      * Fills the bound views from one load. More than seven daily or three beginner tasks would
      * exceed the bound view lists. Shorter lists leave the remaining views unchanged.
      */
-    private void initView(NewSmallTaskBean.NewSmallTaskBeanData userInfo) {
+    private void initView(NewSmallTaskBean.NewSmallTaskBeanData taskData) {
         status1=new ArrayList<>();
         status2=new ArrayList<>();
-        List<NewSmallTaskBean.NewSmallTaskBeanData.NewSmallTask> list1=userInfo.getTasks_daily();
-        List<NewSmallTaskBean.NewSmallTaskBeanData.NewSmallTask> list2=userInfo.getBeginner_tasks();
-        for (int i=0;i<list1.size();i++){
-            textView1.get(i).setText(list1.get(i).getName());
-            textView01.get(i).setText(list1.get(i).getDesc());
-            serviceButton1.get(i).setText(list1.get(i).getStatus_desc());
-            int status=list1.get(i).getStatus();
+        List<NewSmallTaskBean.NewSmallTaskBeanData.NewSmallTask> dailyTasks=taskData.getTasks_daily();
+        List<NewSmallTaskBean.NewSmallTaskBeanData.NewSmallTask> beginnerTasks=taskData.getBeginner_tasks();
+        for (int i=0;i<dailyTasks.size();i++){
+            textView1.get(i).setText(dailyTasks.get(i).getName());
+            textView01.get(i).setText(dailyTasks.get(i).getDesc());
+            serviceButton1.get(i).setText(dailyTasks.get(i).getStatus_desc());
+            int status=dailyTasks.get(i).getStatus();
             status1.add(status);
             // Only a non-zero status changes the style. Status 0 leaves the button's current
             // background as it is.
@@ -350,8 +350,8 @@ public class NewSmallTaskActivity extends BaseActivity {
             }
         }
 
-        for (int i=0;i<list2.size();i++){
-            int status=list2.get(i).getStatus();
+        for (int i=0;i<beginnerTasks.size();i++){
+            int status=beginnerTasks.get(i).getStatus();
             status2.add(status);
             if (status!=0){
 
@@ -364,9 +364,9 @@ public class NewSmallTaskActivity extends BaseActivity {
                     serviceButton2.get(i).setBackground(getResources().getDrawable(R.drawable.small_task_register));
                 }
             }
-            textView2.get(i).setText(list2.get(i).getName());
-            textView02.get(i).setText(list2.get(i).getDesc());
-            serviceButton2.get(i).setText(list2.get(i).getStatus_desc());
+            textView2.get(i).setText(beginnerTasks.get(i).getName());
+            textView02.get(i).setText(beginnerTasks.get(i).getDesc());
+            serviceButton2.get(i).setText(beginnerTasks.get(i).getStatus_desc());
         }
 
         dismissLoadingDialog();
