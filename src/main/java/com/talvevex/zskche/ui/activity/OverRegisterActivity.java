@@ -113,7 +113,7 @@ public class OverRegisterActivity extends BaseActivity{
     }
 
     private boolean checkPwd(String mPassword) {
-        boolean b = false;
+        boolean isValid = false;
         if (mPassword.isEmpty()) {
             ToastUtils.showString(this, getString(R.string.please_input_pwd));
         } else if (mPassword.length() < 6) {
@@ -121,8 +121,8 @@ public class OverRegisterActivity extends BaseActivity{
         } else if (mPassword.length() > 18) {
             ToastUtils.showString(this, getString(R.string.pwd_too_long));
         } else {
-            b = true;
+            isValid = true;
         }
-        return b;
+        return isValid;
     }
 }
