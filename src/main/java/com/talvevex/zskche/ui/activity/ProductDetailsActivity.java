@@ -317,7 +317,7 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK; cancelled results are ignored entirely.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case Result_Addrss:
                     String name = data.getStringExtra("name");
