@@ -69,7 +69,7 @@ public class PublicActivity extends BaseActivity {
     @BindView(R.id.goto_sum)
     EditText sum;//计划数量
     @BindView(R.id.one_mokey)
-    EditText can_share_num;//单次奖励金额
+    EditText everyShareReward;//单次奖励金额
     @BindView(R.id.desc_num)
     TextView descNum;//任务简介字数
     @BindView(R.id.content)
@@ -232,8 +232,7 @@ public class PublicActivity extends BaseActivity {
         else {
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(phone);
-            boolean isMatch = m.matches();
-            if (isMatch)
+            if (m.matches())
                 result = true;
             else
                 ToastUtils.showString(getApplicationContext(), "手机号码格式错误");
@@ -275,12 +274,12 @@ public class PublicActivity extends BaseActivity {
                             ToastUtils.showString(this, "计划转发次数不能为0");
                         } else {
                             spreadBean.setCan_share_num(Integer.valueOf(sum.getText().toString()));
-                            if (can_share_num.getText().length() == 0) {
+                            if (everyShareReward.getText().length() == 0) {
                                 ToastUtils.showString(this, "单次奖励奖金不能为0");
-                            } else if (Float.valueOf(can_share_num.getText().toString()) == 0) {
+                            } else if (Float.valueOf(everyShareReward.getText().toString()) == 0) {
                                 ToastUtils.showString(this, "单次奖励奖金不能为0");
                             } else {
-                                spreadBean.setEvery_task_share_reward(Integer.valueOf(can_share_num.getText().toString()));
+                                spreadBean.setEvery_task_share_reward(Integer.valueOf(everyShareReward.getText().toString()));
                                 //任务描述
                                 if (TextUtils.isEmpty(task_decs.getText().toString())) {
                                     ToastUtils.showString(this, "任务描述不能为空");
@@ -525,10 +524,10 @@ public class PublicActivity extends BaseActivity {
         if (s.length() != 0) {
             float one_monkey = Float.valueOf(s.toString());
             if (sum.length() != 0) {
-                int i = Integer.valueOf(sum.getText().toString());
+                int shareCount = Integer.valueOf(sum.getText().toString());
                 // Forwarding bonus = planned forward count × reward per forward. For example, 10 ×
                 // 1.5 = 15.0. task_num is updated only while the config panel is shown.
-                traSum = i * one_monkey;
+                traSum = shareCount * one_monkey;
                 transmit_monkey.setText(String.valueOf(traSum));
                 if (buttonService.getVisibility() == View.VISIBLE) {
                     if (one_number.getText().length() != 0 && button_num.getText().length() != 0) {//如果有值
@@ -554,12 +553,12 @@ public class PublicActivity extends BaseActivity {
     @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = R.id.goto_sum)
     public void setTransmit(Editable s) {
         if (s.length() != 0) {
-            int i = Integer.valueOf(s.toString());
-            if (TextUtils.isEmpty(can_share_num.getText().toString())) {
+            int shareCount = Integer.valueOf(s.toString());
+            if (TextUtils.isEmpty(everyShareReward.getText().toString())) {
 
             } else {
-                float can_share_numInt = Float.valueOf(can_share_num.getText().toString());
-                traSum = i * can_share_numInt;
+                float shareReward = Float.valueOf(everyShareReward.getText().toString());
+                traSum = shareCount * shareReward;
                 transmit_monkey.setText(String.valueOf(traSum));
                 if (buttonService.getVisibility() == View.VISIBLE) {
                     if (one_number.getText().length() != 0 && button_num.getText().length() != 0) {//如果有值

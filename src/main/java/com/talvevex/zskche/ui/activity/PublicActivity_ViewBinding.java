@@ -177,8 +177,8 @@ public class PublicActivity_ViewBinding<T extends PublicActivity> implements Unb
     };
     ((TextView) view).addTextChangedListener(sumWatcher);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.one_mokey, "field 'can_share_num' and method 'setTransmit_monkey'");
-    target.can_share_num = Utils.castView(view, R.id.one_mokey, "field 'can_share_num'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.one_mokey, "field 'everyShareReward' and method 'setTransmit_monkey'");
+    target.everyShareReward = Utils.castView(view, R.id.one_mokey, "field 'everyShareReward'", EditText.class);
     oneMonkeyView = view;
     oneMonkeyWatcher = new TextWatcher() {
       @Override
@@ -262,7 +262,7 @@ public class PublicActivity_ViewBinding<T extends PublicActivity> implements Unb
     target.sumMonkey = null;
     target.sum = null;
     target.content = null;
-    target.can_share_num = null;
+    target.everyShareReward = null;
     target.button_sum = null;
     target.one_number = null;
 
