@@ -245,8 +245,7 @@ public class PublicContentActivity extends BaseActivity {
         spreadBean.setContent(taskContent.getText().toString());
         // The whole SpreadBean, including the image ids set during upload, is sent as the JSON
         // body.
-        String date = gson.toJson(spreadBean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), date);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(spreadBean));
         releaseTaskCall = RetrofitUtils.getPubService().releaseTask(body);
         releaseTaskCall.enqueue(new Callback<ReleaseTaskBean>() {
             @Override
@@ -285,13 +284,13 @@ public class PublicContentActivity extends BaseActivity {
     }
 
     /**
-     * With success true, uploads the cover and sets share_cover. With false, uploads a content
+     * With isCover true, uploads the cover and sets share_cover. With false, uploads a content
      * image and sets share_picture_ids to a one-element list. Blocks the calling thread, and
      * returns null when the upload fails or the server sends no body.
      */
-    private SpreadBean getImgIds(boolean success, MultipartBody multipartBody) {
+    private SpreadBean getImgIds(boolean isCover, MultipartBody multipartBody) {
         HttpResult2<ImgBean> imgBeanHttpResult2;
-        if (success) {
+        if (isCover) {
             getTitleImgIdsCall = RetrofitUtils.getPubService().reportResImg(multipartBody);
             try {
                 Response<HttpResult2<ImgBean>> response = getTitleImgIdsCall.execute();
