@@ -259,8 +259,7 @@ public class PublicShoppingActivity extends BaseActivity {
                     // Elsewhere the image is read from tempIcon, where openAlbum asked the picker
                     // to write it; a picker that did not write it is treated as on MIUI.
                     if(VersionUitls.isMIUI() || !tempIcon.exists()){
-                        Uri uri = data.getData();
-                        startPhotoZoom(uri, 200);
+                        startPhotoZoom(data.getData(), 200);
                     } else {
                         performImageback();
                     }
