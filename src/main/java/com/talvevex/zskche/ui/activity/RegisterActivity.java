@@ -265,7 +265,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if (status == 1) {
                     getAccount().setTelephone(mTelephone);
                     if(TextUtils.equals(mOrigin, getString(R.string.forget))){
-                        doRegister();
+                        doUpdatePwd();
                     }else if(TextUtils.equals(mOrigin,getString(R.string.register))){
                         doOverRegister();
                     }
@@ -356,15 +356,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void Statisticscreate() {
-        String TM = Settings.Secure.getString(this.getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(this.getContentResolver(), "android_id");
         StatisticscreateBean.CommentBean commentBean=new StatisticscreateBean.CommentBean();
         commentBean.setChannel("guangdiantong2");
-        commentBean.setDevice_token(TM);
+        commentBean.setDevice_token(androidId);
         commentBean.setRegister_source("phone");
         StatisticscreateBean mStatisticscreateBean=new StatisticscreateBean("2",commentBean,"android",UiUtils.getVersion(getApplicationContext()));
         Gson mGson=new Gson();
-        String first=mGson.toJson(mStatisticscreateBean);
-        RequestBody mreq = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), first);
+        RequestBody mreq = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mGson.toJson(mStatisticscreateBean));
         RetrofitUtils.getPubService().Statisticscreate(mreq).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -391,7 +390,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     /**
      * 忘记密码
      */
-    private void doRegister() {
+    private void doUpdatePwd() {
         showLoadingDialog();
         Call<JsonObject> call = RetrofitUtils.getService().updatePwd(getAccount().getTelephone(),
                 RSAUtils.encryptPwd(loginPaw2.getEditContext()));
