@@ -483,8 +483,8 @@ public class ReleaseOrderTaskActivity extends BaseActivity implements ReleaseTas
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MultipartBody>() {
                     @Override
-                    public void accept(MultipartBody builder) throws Exception {
-                        getImgIds(builder);
+                    public void accept(MultipartBody multipartBody) throws Exception {
+                        getImgIds(multipartBody);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
