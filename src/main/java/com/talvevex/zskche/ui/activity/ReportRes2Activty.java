@@ -198,9 +198,8 @@ public class ReportRes2Activty extends BaseActivity {
                     builder.addFormDataPart("photo" + i + "1", compressPhotoFile.getName(), fileBody);
                 }
                 builder.setType(MultipartBody.FORM);
-                MultipartBody build = builder.build();
 
-                e.onNext(build);//把封装好后的数据给它
+                e.onNext(builder.build());//把封装好后的数据给它
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io()) //指定subscribe()发生在IO线程
@@ -209,10 +208,10 @@ public class ReportRes2Activty extends BaseActivity {
 
 
                     @Override
-                    public void accept(MultipartBody builder) throws Exception {
+                    public void accept(MultipartBody multipartBody) throws Exception {
 
                         //开始请求服务器接口
-                        getImgIds(builder);
+                        getImgIds(multipartBody);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -227,9 +226,9 @@ public class ReportRes2Activty extends BaseActivity {
     /**
      * 请求服务器的接口
      */
-    private void getImgIds(MultipartBody builder) {
+    private void getImgIds(MultipartBody multipartBody) {
 
-        getImgIdsCall = RetrofitUtils.getPubService().reportResImg(builder);
+        getImgIdsCall = RetrofitUtils.getPubService().reportResImg(multipartBody);
         getImgIdsCall.enqueue(new Callback<HttpResult2<ImgBean>>() {
             @Override
             public void onResponse(Call<HttpResult2<ImgBean>> call, Response<HttpResult2<ImgBean>> response) {
@@ -253,8 +252,7 @@ public class ReportRes2Activty extends BaseActivity {
                     }
                 }
                 if(mOrigImgIds != null){
-                    String imgIdStr = mOrigImgIds;
-                    addIds.append(",").append(imgIdStr);
+                    addIds.append(",").append(mOrigImgIds);
                 }
 
                 // Trims one trailing comma. For example, a stored imgIds of "" yields "3,7,",
@@ -308,8 +306,7 @@ public class ReportRes2Activty extends BaseActivity {
                             //关闭此界面与添加联系人界面
                             ((BaseApplication)getApplication()).closeLastAddActivity(2);
                         }else if (Type!=null&&Type.equals("3")){//待下单-资源详情页添加资源库
-                            Intent intentws = new Intent(getApplicationContext(),WaitOrderCreateDetailsActivity.class);
-                            startActivity(intentws);
+                            startActivity(new Intent(getApplicationContext(),WaitOrderCreateDetailsActivity.class));
                             finish();
                         } else {
                             startActivity(new Intent(getApplicationContext(), MyResActivity.class));
