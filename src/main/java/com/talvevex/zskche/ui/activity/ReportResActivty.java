@@ -257,22 +257,22 @@ public class ReportResActivty extends BaseActivity {
             mTradeDialog.setConfirmClickListener(new BottomTradeDialog.ConfirmClickListener() {
                 @Override
                 public void confrimClick(ArrayList<TradeBean> mSelectList) {
-                    StringBuilder stringBuilder = new StringBuilder();
-                    StringBuilder stringBuilder2 = new StringBuilder();
+                    StringBuilder nameBuilder = new StringBuilder();
+                    StringBuilder idBuilder = new StringBuilder();
                     // Joins the selected names and ids with commas and adds no trailing comma. For
                     // example, ids 3 and 7 become "3,7". An empty selection stores "".
                     for (int i = 0; i < mSelectList.size(); i++) {
                         if (i < mSelectList.size() - 1) {
-                            stringBuilder.append(mSelectList.get(i).name).append(",");
-                            stringBuilder2.append(mSelectList.get(i).id).append(",");
+                            nameBuilder.append(mSelectList.get(i).name).append(",");
+                            idBuilder.append(mSelectList.get(i).id).append(",");
                         }else {
-                            stringBuilder.append(mSelectList.get(i).name);
-                            stringBuilder2.append(mSelectList.get(i).id);
+                            nameBuilder.append(mSelectList.get(i).name);
+                            idBuilder.append(mSelectList.get(i).id);
                         }
                     }
-                    textTrade.setText(stringBuilder.toString());
+                    textTrade.setText(nameBuilder.toString());
                     // This replaces any sc_id that came from the prefill.
-                    mArgsMap.put("sc_id",stringBuilder2.toString());
+                    mArgsMap.put("sc_id",idBuilder.toString());
                 }
             });
         }
