@@ -73,7 +73,7 @@ public class SelectResActivity extends BaseActivity {
        private int Type = 0;
        private String task_area_id;
        private String taskid;
-       private Integer[] integers;
+       private Integer[] resIds;
        @BindView(R.id.ll_search_date)
        LinearLayout llSearchDate;
        @BindView(R.id.text_search)
@@ -228,12 +228,12 @@ public class SelectResActivity extends BaseActivity {
        }
 
        /**
-        * Sends the selected ids in integers with the task and area ids. The caller must fill
-        * integers and addResIdList first; onClick always does so with at least one id.
+        * Sends the selected ids in resIds with the task and area ids. The caller must fill
+        * resIds and addResIdList first; onClick always does so with at least one id.
         */
        private void SendGrableSingle() {
               showLoadingDialog();
-              RetrofitUtils.getPubService().sendbookTaskCreateOrder(taskid, "" + isConfirm, task_area_id, integers).enqueue(new Callback<GrabSingleSuccessBean>() {
+              RetrofitUtils.getPubService().sendbookTaskCreateOrder(taskid, "" + isConfirm, task_area_id, resIds).enqueue(new Callback<GrabSingleSuccessBean>() {
                      @Override
                       public void onResponse(Call<GrabSingleSuccessBean> call, Response<GrabSingleSuccessBean> response) {
                             dismissLoadingDialog();
@@ -355,7 +355,7 @@ public class SelectResActivity extends BaseActivity {
                                           for (int i = 0; i < mAdapter.getSelectList().size(); i++) {
                                                  addResIdList.add(mAdapter.getSelectList().get(i).getId());
                                           }
-                                          integers = addResIdList.toArray(new Integer[]{});
+                                          resIds = addResIdList.toArray(new Integer[]{});
                                           SendGrableSingle();
                                    }
                             }else {
@@ -369,7 +369,7 @@ public class SelectResActivity extends BaseActivity {
                                                  for (int i = 0; i < mAdapterSearch.getSelectList().size(); i++) {
                                                         addResIdList.add(mAdapterSearch.getSelectList().get(i).getId());
                                                  }
-                                                 integers = addResIdList.toArray(new Integer[]{});
+                                                 resIds = addResIdList.toArray(new Integer[]{});
                                                  SendGrableSingle();
                                           }
                                    }
