@@ -551,8 +551,7 @@ public class ShareDetailActivity extends BaseActivity {
         StatisticscreateBean statisticscreateBean = new StatisticscreateBean("5", commentBean, "android", UiUtils.getVersion(getApplicationContext()));
 
         Gson gson = new Gson();
-        String list = gson.toJson(statisticscreateBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), list);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(statisticscreateBean));
         RetrofitUtils.getPubService().Statisticscreate(requestBody).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
