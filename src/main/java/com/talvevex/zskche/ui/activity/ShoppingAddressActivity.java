@@ -47,7 +47,7 @@ public class ShoppingAddressActivity extends BaseActivity {
     @BindView(R.id.bsview)
     BaseRefreshView bsview;
     public static final int PAGE_FIRST = 1;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     List<ShoppingAdressBean.DataBean> mBusinessList;
     ShoppingAddressAdapter mAdapter;
     @BindView(R.id.btn_add_address)
@@ -93,7 +93,7 @@ public class ShoppingAddressActivity extends BaseActivity {
     /**
      * Sends the first default entry's fields with is_default "1" through editshippingAddress.
      */
-    private void AddAddress() {
+    private void editDefaultAddress() {
         for (ShoppingAdressBean.DataBean dataBean : mAdapter.getList()) {
 
             if (dataBean.getIs_default() == 1) {
@@ -144,12 +144,12 @@ public class ShoppingAddressActivity extends BaseActivity {
                 if (mBusinessList == null || mBusinessList.size() == 0) {
                     return;
                 }
-                // Leaving manage mode runs AddAddress. The adapter is told the new mode in both
+                // Leaving manage mode runs editDefaultAddress. The adapter is told the new mode in both
                 // branches.
                 if (isOpen) {
                     isOpen = false;
                     headColumnView.setRightTextContext("管理");
-                    AddAddress();
+                    editDefaultAddress();
                 } else {
                     isOpen = true;
                     headColumnView.setRightTextContext("完成");
