@@ -229,7 +229,7 @@ public class ShoppingBagActivity extends BaseActivity {
      * callbacks write the field through ShoppingBagActivity.this.
      */
     private void getData(int mCurrentPage, boolean isRefreshing) {
-        if (mCurrentPage > 1) {
+        if (mCurrentPage > PAGE_FIRST) {
             mContentView.setRefreshCompleted();
         } else {
             RetrofitUtils.getPubService().ShoppingBagList(mCurrentPage + "", 10).enqueue(new Callback<ShoppingBagListBean>() {
@@ -255,7 +255,7 @@ public class ShoppingBagActivity extends BaseActivity {
                             textTotalPrices.setText("合计:0.0");
                         }
                         List<ShoppingBagListBean.DataBean> data = response.body().getData();
-                        if (mCurrentPage > 1) {
+                        if (mCurrentPage > PAGE_FIRST) {
                             if (data == null || data.size() == 0) {
                                 ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
                                 ShoppingBagActivity.this.mCurrentPage--;
@@ -267,7 +267,7 @@ public class ShoppingBagActivity extends BaseActivity {
                             // A refresh replaces the adapter's data in place and resets the page
                             // counter to 1, instead of rebuilding the adapter.
                             if (isRefreshing) {
-                                ShoppingBagActivity.this.mCurrentPage = 1;
+                                ShoppingBagActivity.this.mCurrentPage = PAGE_FIRST;
                                 mAdapter.updateData(data);
                                 mContentView.setRefreshCompleted();
                             } else {
@@ -284,7 +284,7 @@ public class ShoppingBagActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ShoppingBagListBean> call, Throwable t) {
-                    if (mCurrentPage == 1) {
+                    if (mCurrentPage == PAGE_FIRST) {
                         if (isRefreshing) {
                             ToastUtils.showNetError(getApplicationContext());
                             mContentView.setRefreshCompleted();
@@ -417,15 +417,15 @@ public class ShoppingBagActivity extends BaseActivity {
         }
     }
 
-    private Integer[] integers;
+    private Integer[] goodsIds;
 
     private void MoveToCollection() {
         if (mAdapter.getSeleterGoodsId().size() != 0) {
             showLoadingDialog();
             // The selected ids are copied into an Integer array for the request. The field keeps
             // the last array sent.
-            integers = mAdapter.getSeleterGoodsId().toArray(new Integer[0]);
-            RetrofitUtils.getPubService().moveCollect(integers).enqueue(new Callback<JsonObject>() {
+            goodsIds = mAdapter.getSeleterGoodsId().toArray(new Integer[0]);
+            RetrofitUtils.getPubService().moveCollect(goodsIds).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     dismissLoadingDialog();
@@ -526,8 +526,7 @@ public class ShoppingBagActivity extends BaseActivity {
                     return;
                 }
                 if(response.body().getStatus()==1){
-                    String date = gson.toJson(response.body().getData());
-                    gotoActivity(ShoppingComfirmOrderActivity.class,new String[]{"data"},new String[]{date});
+                    gotoActivity(ShoppingComfirmOrderActivity.class,new String[]{"data"},new String[]{gson.toJson(response.body().getData())});
                 }else{
                     ToastUtils.showString(response.body().getInfo());
                 }
