@@ -135,7 +135,7 @@ public class ShoppingBussinerOrderAfterSaleActivity extends BaseActivity {
                         // If the initial load fails, the view is still built from mBusinessList,
                         // which is null unless an earlier load filled it. A failed refresh only
                         // shows a toast and keeps the current rows.
-                        if (page == 1) {
+                        if (page == PAGE_FIRST) {
                             if (isRefreshing) {
                                 ToastUtils.showNetError(getApplicationContext());
                                 bsview.setRefreshCompleted();
