@@ -171,7 +171,7 @@ public class ShoppingCollectionActivity extends BaseActivity {
                 public void onFailure(Call<ShoppingCollectBean> call, Throwable t) {
                     // If the initial load fails, the view is still built from mBusinessList, which
                     // stays null unless an earlier load filled it.
-                    if (page == 1) {
+                    if (page == PAGE_FIRST) {
                         if (isRefreshing) {
                             ToastUtils.showNetError(getApplicationContext());
                             mContentView.setRefreshCompleted();
@@ -256,9 +256,9 @@ public class ShoppingCollectionActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.text_deleter:
                 if (mAdapter.getSeletctList().size()>0){
-                    // The selection is copied into the integers field, which DelCollection sends
+                    // The selection is copied into the goodsIds field, which DelCollection sends
                     // as it stands.
-                    integers = (Integer[]) mAdapter.getSeletctList().toArray(new Integer[0]);
+                    goodsIds = mAdapter.getSeletctList().toArray(new Integer[0]);
                     DelCollection();
                 }else {
                     ToastUtils.showString("请最少选择一个商品删除");
@@ -282,13 +282,13 @@ public class ShoppingCollectionActivity extends BaseActivity {
     }
 
 
-    private Integer[] integers;
+    private Integer[] goodsIds;
 
     //删除收藏
     private void DelCollection() {
         // The loading dialog is dismissed in both callbacks.
         showLoadingDialog();
-        RetrofitUtils.getPubService().delCollect(integers).enqueue(new Callback<GrabSingleSuccessBean>() {
+        RetrofitUtils.getPubService().delCollect(goodsIds).enqueue(new Callback<GrabSingleSuccessBean>() {
             @Override
             public void onResponse(Call<GrabSingleSuccessBean> call, Response<GrabSingleSuccessBean> response) {
                 dismissLoadingDialog();
@@ -305,7 +305,7 @@ public class ShoppingCollectionActivity extends BaseActivity {
                     llBottom.setVisibility(View.GONE);
                     isAllSelect = false;
                     ibSelect.setImageDrawable(ImageFactory.IntToDrawble(ShoppingCollectionActivity.this, R.mipmap.icon_public_shopping_post_normal));
-                    getData(1, true);
+                    getData(PAGE_FIRST, true);
                 }
                 ToastUtils.showString(response.body().getInfo());
 
