@@ -97,11 +97,11 @@ public class ShoppingComfirmOrderActivity extends BaseActivity {
     }
 
     private void initView() {
-        String getdata = getIntent().getStringExtra("data");
+        String dataJson = getIntent().getStringExtra("data");
         gson = new Gson();
         Type type = new TypeToken<ArrayList<PreViewListBean>>() {
         }.getType();
-        listBeen = gson.fromJson(getdata, type);
+        listBeen = gson.fromJson(dataJson, type);
         preViewListBean = listBeen.get(0);
         if (preViewListBean.getDefault_shipping_address().getContact() != null) {
             rlAddress.setVisibility(View.VISIBLE);
@@ -168,9 +168,9 @@ public class ShoppingComfirmOrderActivity extends BaseActivity {
             case R.id.text_comfirm://提交确认
 
                 shoppingComfirmOrderBean.setGoods_list(mAdapter.getSendDate());
-                String date = gson.toJson(shoppingComfirmOrderBean);
-                Logger.d(date);
-                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), date);
+                String json = gson.toJson(shoppingComfirmOrderBean);
+                Logger.d(json);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 CreateOrder(body);
                 break;
             case R.id.text_address:
