@@ -300,8 +300,8 @@ public class ShoppingEditActivity extends BaseActivity {
         });
         switchMsg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     savaShoppingEditBean.setFreight_type(2);
                 } else {
                     savaShoppingEditBean.setFreight_type(1);
@@ -365,19 +365,18 @@ public class ShoppingEditActivity extends BaseActivity {
                     String trfficName = data.getStringExtra("trffic_name");
                     data.getStringExtra("trffic_Decp");
                     publishShoppingTrafficWay.setRightContext(trfficName);
-                    List<Integer> mlist = new ArrayList<>(data.getIntegerArrayListExtra("trffic_id"));
-                    List<Integer> oldList = oldtrafficList;
-                    // Leaves in mlist only the picked ids that were not attached when the page
+                    List<Integer> addCompanyIds = new ArrayList<>(data.getIntegerArrayListExtra("trffic_id"));
+                    // Leaves in addCompanyIds only the picked ids that were not attached when the page
                     // loaded. The bean keeps this list as the companies to add. For example,
                     // loaded [1, 2, 3] and picked [2, 4] leaves [4].
-                    mlist.removeAll(oldList);
-                    savaShoppingEditBean.setAdd_shipping_company_ids(mlist);
-                    List<Integer> mlist2 = data.getIntegerArrayListExtra("trffic_id");
-                    List<Integer> oldList2 = new ArrayList<>(oldtrafficList);
+                    addCompanyIds.removeAll(oldtrafficList);
+                    savaShoppingEditBean.setAdd_shipping_company_ids(addCompanyIds);
+                    List<Integer> pickedCompanyIds = data.getIntegerArrayListExtra("trffic_id");
+                    List<Integer> removeCompanyIds = new ArrayList<>(oldtrafficList);
                     // Leaves in a copy of the loaded ids those that were not picked. Whatever
                     // remains is sent as the companies to remove.
-                    oldList2.removeAll(mlist2);
-                    savaShoppingEditBean.setRemove_shipping_company_ids(oldList2);
+                    removeCompanyIds.removeAll(pickedCompanyIds);
+                    savaShoppingEditBean.setRemove_shipping_company_ids(removeCompanyIds);
                     break;
                 // Cropping is started from a later message on the main thread, after this callback
                 // has returned.
@@ -391,8 +390,7 @@ public class ShoppingEditActivity extends BaseActivity {
                     // was asked in openAlbum to write its cropped result to tempIcon, which is
                     // decoded directly.
                     if (VersionUitls.isMIUI()) {
-                        Uri uri = data.getData();
-                        startPhotoZoom(uri, 200);
+                        startPhotoZoom(data.getData(), 200);
                     } else {
                         performImageback();
                     }
@@ -596,9 +594,9 @@ public class ShoppingEditActivity extends BaseActivity {
         showLoadingDialog();
         // The whole bean, including the image and shipping company id lists, is sent as one JSON
         // body.
-        String bean = gson.toJson(savaShoppingEditBean);
-        Logger.d(bean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean);
+        String json = gson.toJson(savaShoppingEditBean);
+        Logger.d(json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitUtils.getPubService().Goodsupdate(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -669,8 +667,8 @@ public class ShoppingEditActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MultipartBody>() {
                     @Override
-                    public void accept(MultipartBody builder) throws Exception {
-                        sendUploadPic(builder);
+                    public void accept(MultipartBody multipartBody) throws Exception {
+                        sendUploadPic(multipartBody);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
