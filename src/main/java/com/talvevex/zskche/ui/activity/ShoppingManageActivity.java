@@ -90,9 +90,9 @@ public class ShoppingManageActivity extends BaseActivity {
         detailTab.setViewPager(detailPager);
     }
 
-    public void setCounts(String l1, String l2) {
-        tabList.set(0, "出售中(" + l1 + ")");
-        tabList.set(1, "仓库中(" + l2 + ")");
+    public void setCounts(String sellingCount, String warehouseCount) {
+        tabList.set(0, "出售中(" + sellingCount + ")");
+        tabList.set(1, "仓库中(" + warehouseCount + ")");
         detailTab.setViewPager(detailPager);
     }
 
