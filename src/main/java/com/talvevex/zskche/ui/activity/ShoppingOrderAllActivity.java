@@ -67,7 +67,7 @@ public class ShoppingOrderAllActivity extends BaseActivity {
      * The last page requested. Load-more raises it before the request, and an empty page or a
      * failure lowers it again.
      */
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     public static final int PAGE_FIRST = 1;
     /**
      * True while the search box holds text, so text_search acts as a cancel button.
@@ -94,7 +94,7 @@ public class ShoppingOrderAllActivity extends BaseActivity {
 
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getApplicationContext());
-                    if (page > 1) {
+                    if (page > PAGE_FIRST) {
                         mCurrentPage--;
                     } else if (!isRefreshing) {
                         bsview.showByData(mBusinessList);
@@ -105,7 +105,7 @@ public class ShoppingOrderAllActivity extends BaseActivity {
                     List<AllOrderForSellerBean.DataBean> list = response.body().getData();
                     // Later pages append, a page-1 refresh replaces the adapter data, and the
                     // first page-1 load stores the list and builds the adapter.
-                    if (page > 1) {
+                    if (page > PAGE_FIRST) {
                         if (list == null || list.size() == 0) {
                             // An empty page undoes the increment, so the next load-more asks for
                             // the same page. E.g. at page 3, load-more requests 4; if 4 is empty
