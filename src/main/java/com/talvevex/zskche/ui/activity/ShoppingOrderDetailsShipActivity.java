@@ -330,7 +330,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
                     ToastUtils.showString("请输入运单号");
                 }else {
                     if (shoppingOrderWaitShipAdapter.getPersonListId(currentPosition,childPosition).size() > 0){
-                        integers = (Integer[]) shoppingOrderWaitShipAdapter.getPersonListId(currentPosition,childPosition).toArray(new Integer[0]);
+                        integers = shoppingOrderWaitShipAdapter.getPersonListId(currentPosition,childPosition).toArray(new Integer[0]);
                         SendShipShops(orderId,shipping_sn,shipping_company_id,shipping_remark);
                     }
                 }
@@ -410,7 +410,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
      * @description：判断是否整单合并发货
      */
     private void getAllGoodsAdress() {
-        integers = (Integer[]) shoppingOrderWaitShipAdapter.getAddressIds().toArray(new Integer[0]);
+        integers = shoppingOrderWaitShipAdapter.getAddressIds().toArray(new Integer[0]);
         if (integers.length!=0){
             showLoadingDialog();
             RetrofitUtils.getPubService().isSergeSend(integers).enqueue(new Callback<ShippingCompaniesForMergeSendBean>() {
@@ -447,7 +447,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
             ToastUtils.showString("请选择退款的商品");
         else {
             showLoadingDialog();
-            integers = (Integer[]) shoppingOrderWaitShipAdapter.getRefundsIds().toArray(new Integer[0]);
+            integers = shoppingOrderWaitShipAdapter.getRefundsIds().toArray(new Integer[0]);
             RetrofitUtils.getPubService().doCompanyApplyRefund(integers)
                     .enqueue(new Callback<JsonObject>() {
                         @Override
@@ -519,7 +519,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
             @Override
             public void Confirm() {
                 dismissLoadingDialog();
-                integers = (Integer[]) shoppingOrderWaitShipAdapter.getIntList().toArray(new Integer[0]);
+                integers = shoppingOrderWaitShipAdapter.getIntList().toArray(new Integer[0]);
                 SendShipShops(orderId, uniteSendGoodsDialog.getGoodsCode(), shipping_company_id, uniteSendGoodsDialog.getRemaker());
             }
         });
@@ -541,8 +541,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
                         uniteSendGoodsDialog.CompanyTitle(trfficName);    //物流公司名字
                     }else
                         shoppingOrderWaitShipAdapter.setSendGoodsCompanyName(ActcurrentPosition,ActchildPosition,trfficName);    //物流公司名字
-                    String id=intent.getStringExtra("id");
-                    shipping_company_id=id;
+                    shipping_company_id=intent.getStringExtra("id");
                     orderId=shoppingOrderWaitShipBean.getData().get(0).getId()+"";
                 }
             }
