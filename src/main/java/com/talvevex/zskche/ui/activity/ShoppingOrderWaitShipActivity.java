@@ -237,8 +237,7 @@ public class ShoppingOrderWaitShipActivity extends BaseActivity {
                 // The company id and order id are stored on the page for the later SendShipShops
                 // call in Confirm. The order id is always taken from the first entry of that
                 // page's data.
-                String id = intent.getStringExtra("id");
-                pagerList.get(fragmentPosition).shipping_company_id = id;
+                pagerList.get(fragmentPosition).shipping_company_id = intent.getStringExtra("id");
                 pagerList.get(fragmentPosition).orderId = pagerList.get(fragmentPosition).shoppingOrderWaitShipBean.getData().get(0).getId() + "";
 
 
