@@ -107,7 +107,7 @@ public class ShoppingPopularizeActivity extends BaseActivity {
                 }
                 List<ShoppingPopularizeBean.DataBean> data = body.getData();
 
-                if (page > 1) {
+                if (page > PAGE_FIRST) {
                     if (data == null || data.size() == 0) {
                         ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
                         // Undoes the increment in onLoadMore. If page 3 comes back empty, the
@@ -134,7 +134,7 @@ public class ShoppingPopularizeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ShoppingPopularizeBean> call, Throwable t) {
-                if (page > 1) {
+                if (page > PAGE_FIRST) {
                     --mCurrentPage;
                 }
                 bsview.setRefreshCompleted();
@@ -178,7 +178,7 @@ public class ShoppingPopularizeActivity extends BaseActivity {
         bsview.setOnFrefreshListener(new BaseRefreshView.OnRefreshViewListen() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                getData(1, true);
+                getData(PAGE_FIRST, true);
             }
 
             @Override
