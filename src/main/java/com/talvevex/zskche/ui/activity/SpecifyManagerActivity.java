@@ -41,7 +41,7 @@ public class SpecifyManagerActivity extends BaseActivity {
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
     SpecifyManagerAdapter mAdapter;
-    private ArrayList<Integer> arrayList;
+    private ArrayList<Integer> selectedIds;
     private ArrayList<Integer> listId; //选中部分id
     int currentPosition;
 
@@ -54,7 +54,7 @@ public class SpecifyManagerActivity extends BaseActivity {
         // itemPosition so the caller can match the result to its row.
         currentPosition = getIntent().getIntExtra("currentPosition", -1);
         // Ids chosen earlier, handed to the adapter when it is built.
-        arrayList = getIntent().getIntegerArrayListExtra("list");
+        selectedIds = getIntent().getIntegerArrayListExtra("list");
         setOnclick();
         getDate();
     }
@@ -85,7 +85,7 @@ public class SpecifyManagerActivity extends BaseActivity {
     private void initAdapter(List<SpecifyManagerBean.DataBean> data) {
         // The adapter is created once. A second call would reuse it with its first data.
         if (mAdapter == null) {
-            mAdapter = new SpecifyManagerAdapter(this, data, arrayList);
+            mAdapter = new SpecifyManagerAdapter(this, data, selectedIds);
         }
         listView.setAdapter(mAdapter);
         mAdapter.setSelectNmuberCallBack(new SpecifyManagerAdapter.SelectNmuberCallBack() {
@@ -130,8 +130,8 @@ public class SpecifyManagerActivity extends BaseActivity {
         if (mAdapter.getSelectList() != null && mAdapter.getSelectList().size() != 0) {
             stringBuilder = new StringBuilder();
             for (int i = 0; i < mAdapter.getSelectList().size(); i++) {
-                stringBuilder.append(((SpecifyManagerBean.DataBean) mAdapter.getSelectList().get(i)).getName() + ",");
-                listId.add(Integer.valueOf(((SpecifyManagerBean.DataBean) mAdapter.getSelectList().get(i)).getId()));
+                stringBuilder.append(mAdapter.getSelectList().get(i).getName() + ",");
+                listId.add(Integer.valueOf(mAdapter.getSelectList().get(i).getId()));
             }
             Intent intent = new Intent();
             // Drops the trailing comma, so names "A" and "B" give "A,B".
