@@ -156,37 +156,37 @@ public class SystemMessgeActivity extends BaseActivity {
                 // Routes by type: "1" task detail, "2" small task order, "4" ResDetailActivity,
                 // "5" account detail, "9" member activation, "10" by role. "6" and any other type
                 // do nothing.
-                if (((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getType().equals("1")) {
+                if (mAdapter.getDatas().get(position).getType().equals("1")) {
                     Intent intent = new Intent(SystemMessgeActivity.this, TaskListDetailAct.class);
-                    intent.putExtra("type", ((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getTask_order_status());
-                    intent.putExtra("hasGrabTaskId", ((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRecord_id());
+                    intent.putExtra("type", mAdapter.getDatas().get(position).getTask_order_status());
+                    intent.putExtra("hasGrabTaskId", mAdapter.getDatas().get(position).getRecord_id());
                     // "id" is always sent empty here. The record travels as hasGrabTaskId.
                     intent.putExtra("id", "");
                     startActivity(intent);
-                } else if (((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getType().equals("2")) {
+                } else if (mAdapter.getDatas().get(position).getType().equals("2")) {
                     Intent intent = new Intent(SystemMessgeActivity.this, SmallTaskOrderActivity.class);
-                    intent.putExtra("task_id", ((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRecord_id());
+                    intent.putExtra("task_id", mAdapter.getDatas().get(position).getRecord_id());
                     startActivity(intent);
-                }else if (((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getType().equals("4")) {
+                }else if (mAdapter.getDatas().get(position).getType().equals("4")) {
                     Intent intent = new Intent(getApplicationContext(), ResDetailActivity.class);
-                    intent.putExtra("task_id", ((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRecord_id());
+                    intent.putExtra("task_id", mAdapter.getDatas().get(position).getRecord_id());
                     startActivity(intent);
-                } else if (((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getType().equals("5")) {
+                } else if (mAdapter.getDatas().get(position).getType().equals("5")) {
                     startActivity(new Intent(getApplicationContext(), NewAccountDetailActivity.class));
-                }else if(((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getType().equals("6")){ }
-                else if (((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getType().equals("9")) {
+                }else if(mAdapter.getDatas().get(position).getType().equals("6")){ }
+                else if (mAdapter.getDatas().get(position).getType().equals("9")) {
                     Intent intent = new Intent(getApplicationContext(), ActivationMemberActivity.class);
                     intent.putExtra("type", 1);
                     startActivity(intent);
-                }else if(((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getType().equals("10")){
+                }else if(mAdapter.getDatas().get(position).getType().equals("10")){
                     // Role 1 and role 2 pass the record id as "taskId". Role 3 passes it as the
                     // String extra "id". Other roles do nothing.
-                    if(((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRole()==1){
-                        startActivity(new Intent(getApplicationContext(), MyProjectDetailsActivity.class).putExtra("taskId",((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRecord_id()));
-                    }else if(((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRole()==2){
-                        startActivity(new Intent(getApplicationContext(), BusOrderDetailsActivity.class).putExtra("taskId",((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRecord_id()));
-                    }else if(((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRole()==3){
-                        startActivity(new Intent(getApplicationContext(), BusHelpBussinessOrderDetailsActivity.class).putExtra("id",""+((SystemMessgaeBean.DataBean) mAdapter.getDatas().get(position)).getRecord_id()));
+                    if(mAdapter.getDatas().get(position).getRole()==1){
+                        startActivity(new Intent(getApplicationContext(), MyProjectDetailsActivity.class).putExtra("taskId",mAdapter.getDatas().get(position).getRecord_id()));
+                    }else if(mAdapter.getDatas().get(position).getRole()==2){
+                        startActivity(new Intent(getApplicationContext(), BusOrderDetailsActivity.class).putExtra("taskId",mAdapter.getDatas().get(position).getRecord_id()));
+                    }else if(mAdapter.getDatas().get(position).getRole()==3){
+                        startActivity(new Intent(getApplicationContext(), BusHelpBussinessOrderDetailsActivity.class).putExtra("id",""+mAdapter.getDatas().get(position).getRecord_id()));
                     }
                 }
             }
