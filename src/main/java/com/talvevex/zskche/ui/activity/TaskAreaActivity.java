@@ -177,9 +177,9 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
                     int  man = (int) (sumRataion*0.2);
 
                     rataion.setText(String.valueOf(man));
-                    int project= sumRataion- man;
+                    int meRate= sumRataion- man;
 
-                    meRataion.setText(String.valueOf(project));
+                    meRataion.setText(String.valueOf(meRate));
                 }
             }
             @Override
@@ -510,25 +510,23 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
     }
     @OnClick(R.id.add)
     public void add() {
-        String s = rataion.getText().toString();
-        int a = Integer.valueOf(s);
+        int managerRate = Integer.valueOf(rataion.getText().toString());
         // Keeps rataion within 0..sumRataion and meRataion equal to sumRataion minus rataion, so
         // the three rates keep summing to 100. Example: with sumRataion 80, rataion 16 becomes 17
         // and meRataion becomes 63.
-        if(a>=0&&a<sumRataion) {
-            rataion.setText(String.valueOf(a + 1));
-            meRataion.setText(String.valueOf(sumRataion - (a + 1)));
+        if(managerRate>=0&&managerRate<sumRataion) {
+            rataion.setText(String.valueOf(managerRate + 1));
+            meRataion.setText(String.valueOf(sumRataion - (managerRate + 1)));
         }
     }
     @OnClick(R.id.minus)
     public void minus() {
-        String s = rataion.getText().toString();
-        int a = Integer.valueOf(s);
+        int managerRate = Integer.valueOf(rataion.getText().toString());
         // Mirror of add(): lowers rataion by one, down to 0, and gives the point back to
         // meRataion.
-        if(a>0&&a<=sumRataion) {
-            rataion.setText(String.valueOf(a - 1));
-            meRataion.setText(String.valueOf(sumRataion - (a - 1)));
+        if(managerRate>0&&managerRate<=sumRataion) {
+            rataion.setText(String.valueOf(managerRate - 1));
+            meRataion.setText(String.valueOf(sumRataion - (managerRate - 1)));
         }
     }
 }
