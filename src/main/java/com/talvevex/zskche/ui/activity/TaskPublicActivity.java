@@ -355,8 +355,8 @@ public class TaskPublicActivity extends BaseActivity implements ReleaseTaskAdapt
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MultipartBody>() {
                     @Override
-                    public void accept(MultipartBody builder) throws Exception {
-                        getImgIds(builder, type);
+                    public void accept(MultipartBody multipartBody) throws Exception {
+                        getImgIds(multipartBody, type);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -433,10 +433,10 @@ public class TaskPublicActivity extends BaseActivity implements ReleaseTaskAdapt
             gson = new Gson();
         }
         showLoadingDialog();
-        String date = gson.toJson(dataBean);
+        String json = gson.toJson(dataBean);
         // The whole bean, including the image id strings set above, is sent as a UTF-8 JSON body.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), date);
-        Log.d("ttttttttt",""+ date);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        Log.d("ttttttttt",""+ json);
         RetrofitUtils.getPubService().addTask(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -447,8 +447,7 @@ public class TaskPublicActivity extends BaseActivity implements ReleaseTaskAdapt
                     return;
                 }
                 response.body().get("status").getAsInt();
-                String toast = response.body().get("info").getAsString();
-                ToastUtils.showString(toast);
+                ToastUtils.showString(response.body().get("info").getAsString());
             }
 
             @Override
