@@ -270,8 +270,8 @@ public class UpLoadMoreActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MultipartBody>() {
                     @Override
-                    public void accept(MultipartBody builder) throws Exception {
-                        getImgIds(builder);
+                    public void accept(MultipartBody multipartBody) throws Exception {
+                        getImgIds(multipartBody);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
