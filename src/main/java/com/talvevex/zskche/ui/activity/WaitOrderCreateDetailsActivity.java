@@ -199,9 +199,9 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Every listener captures dataBean and reads element 0 at click time, not when it is attached.
+     * Every listener captures dataList and reads element 0 at click time, not when it is attached.
      */
-    private void initClick(final List<WaitOrderCreateDetailsBean.DataBean> dataBean) {
+    private void initClick(final List<WaitOrderCreateDetailsBean.DataBean> dataList) {
         allTaskCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -215,14 +215,14 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
                 // getId() is a String. Integer.valueOf normalises it, e.g. "042" becomes "42", and
                 // a non-numeric id throws NumberFormatException on click.
                 startActivity(new Intent(WaitOrderCreateDetailsActivity.this, ReportNewResActivty.class)
-                        .putExtra("task_area_id", Integer.valueOf(dataBean.get(0).getId()) + "")
+                        .putExtra("task_area_id", Integer.valueOf(dataList.get(0).getId()) + "")
                         .putExtra("origin", "task_car").putExtra("type", "2"));
             }
         });
         ibMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatUitls.goToChat(WaitOrderCreateDetailsActivity.this, dataBean.get(0).getCompany_id() + "", dataBean.get(0).getId() + "", dataBean.get(0).getCompany_name());
+                ChatUitls.goToChat(WaitOrderCreateDetailsActivity.this, dataList.get(0).getCompany_id() + "", dataList.get(0).getId() + "", dataList.get(0).getCompany_name());
             }
         });
         //收起资源列表
@@ -231,7 +231,7 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // The toggle only acts when there is at least one resource. Each tap flips
                 // isOpenList, the list visibility and the arrow together.
-                if (dataBean.get(0).getResources().size() > 0) {
+                if (dataList.get(0).getResources().size() > 0) {
                     if (isOpenList) {
                         isOpenList = false;
                         listRes.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
         ibPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TakePhone(dataBean.get(0).getContact_phone());
+                TakePhone(dataList.get(0).getContact_phone());
             }
         });
         //生成订单
@@ -258,8 +258,8 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // With no resources the button does nothing. LoadDate gives it the
                 // shape_project_no_intention background in that case.
-                if (dataBean.get(0).getResources().size() != 0) {
-                    CreateOrder(dataBean.get(0).getId() + "");
+                if (dataList.get(0).getResources().size() != 0) {
+                    CreateOrder(dataList.get(0).getId() + "");
                 }
             }
         });
@@ -268,7 +268,7 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(WaitOrderCreateDetailsActivity.this, BusTaskDetailActivity.class);
-                intent.putExtra("task_area_id", dataBean.get(0).getId() + "");
+                intent.putExtra("task_area_id", dataList.get(0).getId() + "");
                 intent.putExtra("type", "BusinessTaskActivity");
                 startActivity(intent);
             }
@@ -278,7 +278,7 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The dialog is built once and reused. Texts and callback are set again after
-                // show() on every tap, so Right always deletes the current dataBean's id.
+                // show() on every tap, so Right always deletes the current dataList's id.
                 if (shoppingCarDialog == null) {
                     shoppingCarDialog = new ShoppingCarDialog(WaitOrderCreateDetailsActivity.this);
                 }
@@ -297,7 +297,7 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
                     public void Right() {
                         // Only the right button sends the delete. The left button leaves
                         // everything unchanged.
-                        deleterOrder(dataBean.get(0).getId());
+                        deleterOrder(dataList.get(0).getId());
                     }
                 });
             }
