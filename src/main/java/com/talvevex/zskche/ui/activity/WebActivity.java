@@ -667,8 +667,7 @@ private int source;
                     builder.addFormDataPart("photo" + i + "1", file.getName(), requestBody);
                 }
                 builder.setType(MultipartBody.FORM);
-                MultipartBody multipartBody = builder.build();
-                e.onNext(multipartBody);
+                e.onNext(builder.build());
                 e.onComplete();
             }
         })
@@ -676,8 +675,8 @@ private int source;
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MultipartBody>() {
                     @Override
-                    public void accept(MultipartBody builder) throws Exception {
-                        getImgIds(builder);
+                    public void accept(MultipartBody multipartBody) throws Exception {
+                        getImgIds(multipartBody);
 
                     }
                 }, new Consumer<Throwable>() {
@@ -723,8 +722,7 @@ private int source;
                             if (gson == null) {
                                 gson = new Gson();
                             }
-                            String webStr = gson.toJson(upDateList);
-                            webView.loadUrl("javascript:androidUpImgSuccess('" + webStr + "')");
+                            webView.loadUrl("javascript:androidUpImgSuccess('" + gson.toJson(upDateList) + "')");
                             dismissLoadingDialog();
                         }
                     }
