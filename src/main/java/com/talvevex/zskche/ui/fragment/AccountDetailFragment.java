@@ -55,7 +55,7 @@ public class AccountDetailFragment extends BaseFragment {
     private boolean isAllScreen=false;
     /** 当前页码*/
     private int mCurrentPage=1;
-    private int currentPageHight=1111;
+    private int firstVisibleItemIndex=1111;
     private boolean isLaskResh=false;
 
     private StickyListHeadersListView mStickyHeadView;
@@ -250,7 +250,7 @@ public class AccountDetailFragment extends BaseFragment {
                         mFootText.setText(getString(R.string.end_loading));
                         //加载下一页
                         getDataFromServer(++mCurrentPage);
-                    }else if(currentPageHight==0){
+                    }else if(firstVisibleItemIndex==0){
 
                         // 列表回到顶部时刷新第一页
                         isLaskResh=true;
@@ -274,7 +274,7 @@ public class AccountDetailFragment extends BaseFragment {
                 Log.d("AccountDetailFragment", "firstVisibleItem-->" + firstVisibleItem);
                 // Index of the first visible item; the refresh branch fires when it is 0. Its
                 // initial 1111 keeps that branch off until onScroll has reported once.
-                currentPageHight =firstVisibleItem;
+                firstVisibleItemIndex =firstVisibleItem;
                 // True only when the rows overflow the screen, so a short list that fits never
                 // asks for page 2.
                 if(!(visibleItemCount<totalItemCount)){
