@@ -49,7 +49,7 @@ public class AllBusOrderListFragment
   public static final String TYPE = "type";
   public static final int PAGE_FIRST = 1;
   private String mType;
-  private int mCurrentPage = 1;
+  private int mCurrentPage = PAGE_FIRST;
   private HashMap<String, String> mMapArgs;
   CallPhoneDialog callPhoneDialog;
   ShoppingCarDialog shoppingCarDialog;
@@ -143,14 +143,14 @@ public class AllBusOrderListFragment
   {
     this.mMapArgs.put("province_id", provinceId);
     this.mMapArgs.put("city_id", cityId);
-    this.mCurrentPage = 1;
+    this.mCurrentPage = PAGE_FIRST;
     getData(this.mCurrentPage, false);
   }
 
   public void TradeFilter(String catid, String two_catid)
   {
     this.mMapArgs.put("industry_id", catid);
-    this.mCurrentPage = 1;
+    this.mCurrentPage = PAGE_FIRST;
     getData(this.mCurrentPage, false);
   }
 
@@ -158,7 +158,7 @@ public class AllBusOrderListFragment
   {
     this.mMapArgs.put("order_by", ordertype);
 
-    this.mCurrentPage = 1;
+    this.mCurrentPage = PAGE_FIRST;
     getData(this.mCurrentPage, false);
   }
 
@@ -202,7 +202,7 @@ public class AllBusOrderListFragment
         // Later pages are appended. An empty page rolls mCurrentPage back, so the next load-more
         // asks for the same page again. For example, if page 3 is empty the counter returns to 2
         // and the next load requests 3.
-        if (page > 1) {
+        if (page > PAGE_FIRST) {
           if ((data == null) || (data.size() == 0)) {
             AllBusOrderListFragment.this.addBottomHint();
             ToastUtils.showString(AllBusOrderListFragment.this.getActivity().getApplicationContext(), AllBusOrderListFragment.this.getString(R.string.no_more_data));
@@ -212,7 +212,7 @@ public class AllBusOrderListFragment
           }
           AllBusOrderListFragment.this.bsview.setRefreshCompleted();
         } else if (isRefreshing) {
-          AllBusOrderListFragment.this.mCurrentPage = 1;
+          AllBusOrderListFragment.this.mCurrentPage = PAGE_FIRST;
           AllBusOrderListFragment.this.mAdapter.updateData(data);
           AllBusOrderListFragment.this.bsview.setRefreshCompleted();
         } else {
@@ -230,7 +230,7 @@ public class AllBusOrderListFragment
         }
         // If the first page fails, the last list loaded is shown again. Before any success that
         // list is null.
-        if (page == 1) {
+        if (page == PAGE_FIRST) {
           if (isRefreshing) {
             ToastUtils.showNetError(AllBusOrderListFragment.this.getActivity().getApplicationContext());
             AllBusOrderListFragment.this.bsview.setRefreshCompleted();
@@ -292,7 +292,7 @@ public class AllBusOrderListFragment
     {
       @Override
       public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        AllBusOrderListFragment.this.getData(1, true);
+        AllBusOrderListFragment.this.getData(PAGE_FIRST, true);
       }
 
       @Override
@@ -313,10 +313,10 @@ public class AllBusOrderListFragment
     this.mAdapter.setOnTaskListCallBack(new TaskCenterTowAdapter.onTaskListCallBack()
     {
       @Override
-      public void MoreOperation(int position, final String id, final int itemPositon) {
+      public void MoreOperation(int type, final String id, final int itemPositon) {
         // Action codes come from the adapter. Codes 1 and 4 both pass id to TakePhone as the
         // number to call. Code 8 asks for confirmation before cancelling.
-        switch (position) {
+        switch (type) {
         case 2:
           AllBusOrderListFragment.this.signCommission(id, itemPositon);
           break;
@@ -362,9 +362,9 @@ public class AllBusOrderListFragment
   private void cancleTaskOrder(String id, final int position)
   {
     showLoadingDialog();
-    final TaskCenterTowBean.DataBean cancelItem = (TaskCenterTowBean.DataBean)this.mAdapter.getDatas().get(position);
+    final TaskCenterTowBean.DataBean cancelItem = this.mAdapter.getDatas().get(position);
     // The request uses the id of the item at position, not the id argument.
-    RetrofitUtils.getPubService().cancelTaskorder(((TaskCenterTowBean.DataBean)this.mAdapter.getDatas().get(position)).getId() + "").enqueue(new RfCallBack<JsonObject>()
+    RetrofitUtils.getPubService().cancelTaskorder(this.mAdapter.getDatas().get(position).getId() + "").enqueue(new RfCallBack<JsonObject>()
     {
       @Override
       public void onFailure(Call<JsonObject> call, Throwable t)
@@ -423,7 +423,7 @@ public class AllBusOrderListFragment
   private void signCommission(String id, final int itemPositon)
   {
     showLoadingDialog();
-    final TaskCenterTowBean.DataBean signItem = (TaskCenterTowBean.DataBean)this.mAdapter.getDatas().get(itemPositon);
+    final TaskCenterTowBean.DataBean signItem = this.mAdapter.getDatas().get(itemPositon);
 
     RetrofitUtils.getPubService().signCommission(id).enqueue(new RfCallBack<JsonObject>()
     {
