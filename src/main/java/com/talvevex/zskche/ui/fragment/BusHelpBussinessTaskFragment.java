@@ -59,7 +59,7 @@ public class BusHelpBussinessTaskFragment extends BaseFragment {
     private List<TaskCenterTowBean.DataBean> mBusinessList;
     private String mType;
     private HashMap<String, String> mMapArgs;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     BusHelpBussinessTaskAdapter mAdapter;
     View bottom;
     ListView listView;
@@ -81,17 +81,17 @@ public class BusHelpBussinessTaskFragment extends BaseFragment {
         return fragment;
     }
 
-    public void setEmpty(String empty) {
-        if (empty.equals(POSITION_ALL_ORDER)) {
+    public void setEmpty(String type) {
+        if (type.equals(POSITION_ALL_ORDER)) {
             bsview.setEmptyImg(ImageFactory.IntToDrawble(getActivity(), R.mipmap.empty_all_bussiner));
             bsview.setEmptyDes("推广越多，订单才会更多哦");
-        } else if (empty.equals(POSITION_WAIT_CONFIRM)) {
+        } else if (type.equals(POSITION_WAIT_CONFIRM)) {
             bsview.setEmptyImg(ImageFactory.IntToDrawble(getActivity(), R.mipmap.empty_bussiner_wait_confirm));
             bsview.setEmptyDes("马上联系经理人，去帮助更多的创业者");
-        } else if (empty.equals(POSITION_DEAL_ORDER)) {
+        } else if (type.equals(POSITION_DEAL_ORDER)) {
             bsview.setEmptyImg(ImageFactory.IntToDrawble(getActivity(), R.mipmap.empty_bussiner_wait_grable));
             bsview.setEmptyDes("主动联系创业者，赚钱速度不止快一倍");
-        } else if (empty.equals(POSITION_WAIT_KOMMISSION)) {
+        } else if (type.equals(POSITION_WAIT_KOMMISSION)) {
             bsview.setEmptyImg(ImageFactory.IntToDrawble(getActivity(), R.mipmap.empty_bussiner_wait_pay));
             bsview.setEmptyDes("好棒哦，您是按时付佣的好老板");
         } else {
@@ -103,8 +103,7 @@ public class BusHelpBussinessTaskFragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_task_center_tow, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_task_center_tow, null);
     }
 
     /**
@@ -180,15 +179,15 @@ public class BusHelpBussinessTaskFragment extends BaseFragment {
                 dismissLoadingDialog();
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getActivity().getApplication());
-                    if (page > 1) {
+                    if (page > PAGE_FIRST) {
                         mCurrentPage -= 1;
                     }
-                    if (page > 1 || isRefreshing) {
+                    if (page > PAGE_FIRST || isRefreshing) {
                         bsview.setRefreshCompleted();
                     }
                 } else {
                     List<TaskCenterTowBean.DataBean> data = response.body().getData();
-                    if (page > 1) {
+                    if (page > PAGE_FIRST) {
                         if (null != data && data.size() != 0) {
                             mAdapter.addList(data);
                         } else {
@@ -220,7 +219,7 @@ public class BusHelpBussinessTaskFragment extends BaseFragment {
             @Override
             public void onFailure(Call<TaskCenterTowBean> call, Throwable t) {
                 dismissLoadingDialog();
-                if (page == 1) {//第一页失败
+                if (page == PAGE_FIRST) {//第一页失败
                     if (isRefreshing) {//刷新
                         ToastUtils.showNetError(getActivity().getApplicationContext());
                         bsview.setRefreshCompleted();
