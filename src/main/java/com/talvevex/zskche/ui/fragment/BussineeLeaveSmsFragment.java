@@ -51,7 +51,7 @@ public class BussineeLeaveSmsFragment extends BaseFragment {
      * This is the last page asked for. Load-more increments it before the request, and an empty or
      * failed page steps it back so the next load-more asks for the same page again.
      */
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
 
     /**
      * The type travels in the arguments Bundle rather than a field so it is still there when the
@@ -77,7 +77,7 @@ public class BussineeLeaveSmsFragment extends BaseFragment {
                 List<CompanyReplyBean.DataBean> data = response.body().getData();
                 // The empty placeholder shows only when page 1 comes back empty. An empty later
                 // page keeps the current list visible.
-                if (response.body().getData().size()==0 && page==1){
+                if (response.body().getData().size()==0 && page==PAGE_FIRST){
                     rlEmpty.setVisibility(View.VISIBLE);
                 }else {
                     rlEmpty.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class BussineeLeaveSmsFragment extends BaseFragment {
                 } else {
                     if (isRefreshing) {
                         // A refresh restarts paging, so the next load-more asks for page 2.
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         mAdapter.updateData(data);
                         bsview.setRefreshCompleted();
                     } else {
