@@ -88,8 +88,7 @@ public class BussinerCard1Fragment extends BaseFragment {
     public View getView(LayoutInflater inflater) {
         // The layout is inflated with no parent, so layout_* attributes on its root are not
         // applied.
-        View view = inflater.inflate(R.layout.fragment_bussiner_card_1, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_bussiner_card_1, null);
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
