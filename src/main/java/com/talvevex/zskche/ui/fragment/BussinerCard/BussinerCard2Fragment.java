@@ -91,8 +91,7 @@ public class BussinerCard2Fragment extends BaseFragment {
     public View getView(LayoutInflater inflater) {
         // The layout is inflated with no parent, so layout_* attributes on its root are not
         // applied.
-        View view = inflater.inflate(R.layout.fragment_bussiner_card_2, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_bussiner_card_2, null);
     }
 
     public void Hideslogan() {
