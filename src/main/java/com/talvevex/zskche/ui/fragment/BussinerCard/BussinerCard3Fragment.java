@@ -101,8 +101,7 @@ public class BussinerCard3Fragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_bussiner_card_3, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_bussiner_card_3, null);
     }
 
     public void setBanner(String Url) {
