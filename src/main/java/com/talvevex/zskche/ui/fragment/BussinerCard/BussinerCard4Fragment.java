@@ -99,9 +99,7 @@ public class BussinerCard4Fragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_bussiner_card_4, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_bussiner_card_4, null);
     }
 
 
