@@ -29,7 +29,7 @@ public class BussinerSettledDefaultFragment extends BaseFragment {
     public static final String current_select_counts = "current_select_counts";
     @BindView(R.id.gridview)
     GridView gridview;
-    private String myCounts,currentSelectCounts,currentCounts;
+    private String showCounts,currentSelectCounts,currentCounts;
     private List<String> mList;
     private String defualtLogoUrl = "https://api.appserver.example/Public/Public/images/header/";
     BussinerSettledDefaultAdapter mAdapter;
@@ -57,7 +57,7 @@ public class BussinerSettledDefaultFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        myCounts = bundle.getString(show_counts);
+        showCounts = bundle.getString(show_counts);
         currentSelectCounts = bundle.getString(current_select_counts);
         currentCounts = bundle.getString(current_counts);
     }
@@ -80,7 +80,7 @@ public class BussinerSettledDefaultFragment extends BaseFragment {
         }
         // For example, current 3 and counts 6 give URLs ending in 3.png, 4.png and 5.png. If
         // current is at or above counts, the grid is empty.
-        for (int i = Integer.valueOf(currentCounts); i < Integer.valueOf(myCounts); i++) {
+        for (int i = Integer.valueOf(currentCounts); i < Integer.valueOf(showCounts); i++) {
             mList.add(defualtLogoUrl+i+".png");
         }
         // The adapter receives currentSelectCounts minus one, so 1 becomes 0.
@@ -96,11 +96,11 @@ public class BussinerSettledDefaultFragment extends BaseFragment {
 
                     if (bussinerSettledDefaultCallBack != null){
                         // the file name without extension is the logo index
-                        String str = mAdapter.getList().get(position);
+                        String logoUrl = mAdapter.getList().get(position);
                         // For example, base URL + "4.png" leaves "4.png", and splitting on an
                         // escaped dot gives "4". split takes a regex, so an unescaped dot would
                         // match every character.
-                        String[] strings = str.substring(defualtLogoUrl.length(),mAdapter.getList().get(position).length()).split("\\.");
+                        String[] strings = logoUrl.substring(defualtLogoUrl.length(),mAdapter.getList().get(position).length()).split("\\.");
                         bussinerSettledDefaultCallBack.getDefalut(strings[0],mAdapter.getList().get(position));
                     }
                 }
