@@ -52,7 +52,7 @@ public class ColletionFragement extends BaseFragment {
     private ShareRelayAdapter SharemAdapter;
     private List<ShareBean.DataBean> mShareList;
     private List<BusinessInfo> mBusinessList;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     /**
      * Starts empty and is set from the arguments in InitView.
      */
@@ -88,8 +88,8 @@ public class ColletionFragement extends BaseFragment {
         return mView;
     }
 
-    private void setEmtpty(String emtpty){
-        if (emtpty.equals("1")) {
+    private void setEmtpty(String type){
+        if (type.equals("1")) {
             mContentView.setEmptyImg(ImageFactory.IntToDrawble(getActivity(), R.mipmap.empty_bus_task_list));
             mContentView.setEmptyDes("好项目千千万，赶紧去收藏几个吧");
         } else {
@@ -135,7 +135,7 @@ public class ColletionFragement extends BaseFragment {
                             mContentView.setRefreshCompleted();
                         } else {
                             if (isRefreshing) {
-                                mCurrentPage = 1;
+                                mCurrentPage = PAGE_FIRST;
                                 mAdapter.updateData(data);
                                 mContentView.setRefreshCompleted();
                             } else {
@@ -204,7 +204,7 @@ public class ColletionFragement extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ShareBean> call, Throwable t) {
-                        if(page == 1){//首次失败
+                        if(page == PAGE_FIRST){//首次失败
                             if(isRefreshing){//刷新失败
                                 ToastUtils.showNetError(getContext());
                                 mContentView.setRefreshCompleted();
