@@ -42,7 +42,7 @@ public class DateStalffFrament extends BaseFragment {
 
     private List<DateStalffBean.DataBean.DataBeans> mBusinessList;
     private DateStalffAdapter mAdapter;
-    private int mCurrentPage = 1; // 当前页码
+    private int mCurrentPage = PAGE_FIRST; // 当前页码
 
     private String mType;
     private HashMap<String, String> mMapArgs;
@@ -173,7 +173,7 @@ public class DateStalffFrament extends BaseFragment {
             // 判断是否下来刷新。还是第一次请求数据。
             if (isRefreshing) {
                 // 刷新数据
-                mCurrentPage = 1;
+                mCurrentPage = PAGE_FIRST;
                 mAdapter.updateData(mDatas);
 
                 bsview.setRefreshCompleted();
