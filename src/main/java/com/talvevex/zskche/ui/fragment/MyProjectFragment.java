@@ -59,7 +59,7 @@ public class MyProjectFragment extends BaseFragment {
 
 
     public static final int PAGE_FIRST = 1;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     public static final String Top_Type = "type";
     private String mType;
     private List<ChannelOrderBean.DataBean> mTaskBeanList;
@@ -96,7 +96,7 @@ public class MyProjectFragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View baseView;
+        View view;
         // A null type gets a plain inflated layout with no loading or listeners.
         if (mType != null) {
             this.baseView = new BaseRefreshView(getActivity());
@@ -110,11 +110,11 @@ public class MyProjectFragment extends BaseFragment {
                 }
             });
             setEmpty(mType);
-            baseView = this.baseView;
+            view = this.baseView;
         } else {
-            baseView = inflater.inflate(R.layout.fragment_company_bus_task_list, null);
+            view = inflater.inflate(R.layout.fragment_company_bus_task_list, null);
         }
-        return baseView;
+        return view;
     }
 
     //根据类型显示不同的空页面图片和内容
@@ -181,7 +181,7 @@ public class MyProjectFragment extends BaseFragment {
 
 
 
-                    if (page == 1) {//刷新
+                    if (page == PAGE_FIRST) {//刷新
                         if (!isRefreshing) {
                             // First load or filter change: the list is replaced and showByData
                             // picks the success, empty or error view before the adapter is built
@@ -193,7 +193,7 @@ public class MyProjectFragment extends BaseFragment {
                             initBaseView();
                         } else {//界面的刷新
                             // Pull-refresh resets paging so the next load-more asks for page 2.
-                            mCurrentPage = 1;
+                            mCurrentPage = PAGE_FIRST;
                             if (!mType.equals("1003")) {
                                 // A refresh can arrive before any adapter exists. In that case
                                 // only the refresh indicator is stopped.
@@ -231,7 +231,7 @@ public class MyProjectFragment extends BaseFragment {
             public void onFailure(Call<ChannelOrderBean> call, Throwable t) {
                 dismissLoadingDialog();
 
-                if (page == 1) {
+                if (page == PAGE_FIRST) {
                     if (isRefreshing) {
                         ToastUtils.showNetError();
                         MyProjectFragment.this.baseView.setRefreshCompleted();
@@ -393,8 +393,7 @@ public class MyProjectFragment extends BaseFragment {
                 public void Call(String phone) {
                     // ACTION_CALL dials directly and needs the CALL_PHONE permission.
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse("tel:" + phone);
-                    intent.setData(data);
+                    intent.setData(Uri.parse("tel:" + phone));
                     startActivity(intent);
                 }
 
@@ -498,7 +497,7 @@ public class MyProjectFragment extends BaseFragment {
         mMapArgs.put("city_id", cityId);
 
         showLoadingDialog();
-        mCurrentPage = 1;
+        mCurrentPage = PAGE_FIRST;
         getDataFromServer(mCurrentPage, false);
 
 
@@ -509,7 +508,7 @@ public class MyProjectFragment extends BaseFragment {
         // Each filter resets to page 1 and uses the non-refresh path, so the list is replaced and
         // the empty or error state is re-evaluated.
         mMapArgs.put("industry_id", catid);
-        mCurrentPage = 1;
+        mCurrentPage = PAGE_FIRST;
         showLoadingDialog();
         getDataFromServer(mCurrentPage, false);
     }
@@ -517,7 +516,7 @@ public class MyProjectFragment extends BaseFragment {
 
     public void SortFilter(String ordertype) {
         mMapArgs.put("order_by", ordertype);
-        mCurrentPage = 1;
+        mCurrentPage = PAGE_FIRST;
         showLoadingDialog();
         getDataFromServer(mCurrentPage, false);
     }
