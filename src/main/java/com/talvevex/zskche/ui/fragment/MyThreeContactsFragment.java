@@ -84,7 +84,7 @@ public class MyThreeContactsFragment extends BaseFragment {
                 List<ContactsTowBean.DataBean> data = response.body().getData();
                 // For load-more pages, new items are appended. An empty page only shows a toast
                 // and steps the counter back so the next load-more retries that page.
-                if (page > 1) {
+                if (page > PAGE_FIRST) {
                     if (data == null || data.size() == 0) {
                         ToastUtils.showString(getContext(), getString(R.string.no_more_data));
                         mCurrentPage--;
@@ -113,7 +113,7 @@ public class MyThreeContactsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ContactsTowBean> call, Throwable t) {
-                if (page == 1) {
+                if (page == PAGE_FIRST) {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getContext());
                         mContentView.setRefreshCompleted();
