@@ -22,7 +22,6 @@ public class PlatformSupportFragment extends BaseFragment {
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so layout params on the root view are not applied.
-        View view = View.inflate(getContext(), R.layout.fragment_platsupport,null);
-        return view;
+        return View.inflate(getContext(), R.layout.fragment_platsupport,null);
     }
 }
