@@ -87,8 +87,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_so_wait_ship, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_so_wait_ship, null);
     }
 
     /**
