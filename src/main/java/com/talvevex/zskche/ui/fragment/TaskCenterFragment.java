@@ -220,7 +220,7 @@ public class TaskCenterFragment extends BaseFragment {
 
         // Pages after 1 append. Page 1 with refresh replaces the adapter data. Page 1 without
         // refresh is the first load or a retry and goes through initViewAdapter.
-        if (page > 1) {
+        if (page > PAGE_FIRST) {
             if (data == null || data.size() == 0) {
                 // The end-of-list footer is added at most once. Stepping the page back makes the
                 // next load-more ask for the same page again.
@@ -242,7 +242,7 @@ public class TaskCenterFragment extends BaseFragment {
                 }
             }
             // Resetting after a refresh makes the next load-more ask for page 2.
-            mCurrentPage = 1;
+            mCurrentPage = PAGE_FIRST;
             mAdapter.updateData(data);
             bsview.setRefreshCompleted();
         } else {
@@ -355,7 +355,7 @@ public class TaskCenterFragment extends BaseFragment {
         bsview.setOnFrefreshListener(new BaseRefreshView.OnRefreshViewListen() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                getData(1, true);
+                getData(PAGE_FIRST, true);
             }
 
             @Override
@@ -505,8 +505,7 @@ public class TaskCenterFragment extends BaseFragment {
                 // ACTION_CALL dials without a confirmation screen and needs the CALL_PHONE
                 // permission.
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:" + phone);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
 
             }
@@ -517,7 +516,7 @@ public class TaskCenterFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
-        if (page == 1) {
+        if (page == PAGE_FIRST) {
             if (isRefreshing) {
                 ToastUtils.showNetError(getActivity().getApplicationContext());
                 bsview.setRefreshCompleted();
