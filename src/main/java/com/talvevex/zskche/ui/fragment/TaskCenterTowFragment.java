@@ -55,7 +55,7 @@ public class TaskCenterTowFragment extends BaseFragment{
     CallPhoneDialog callPhoneDialog;
     ShoppingCarDialog shoppingCarDialog;
 
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     private boolean isLoad = false;
 
     public static TaskCenterTowFragment newInstance(String type) {
@@ -95,8 +95,7 @@ public class TaskCenterTowFragment extends BaseFragment{
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_task_center_tow, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_task_center_tow, null);
     }
 
     private HashMap<String,String> mMapArgs;
@@ -191,7 +190,7 @@ public class TaskCenterTowFragment extends BaseFragment{
         }
         if(response.body()==null){
             ToastUtils.showServiceError(getActivity().getApplicationContext());
-            if(page>1){
+            if(page>PAGE_FIRST){
                 mCurrentPage--;
                 bsview.setRefreshCompleted();
             }
@@ -200,7 +199,7 @@ public class TaskCenterTowFragment extends BaseFragment{
             // For later pages, an empty page means the end of the list. The counter is stepped
             // back so the next load-more asks for the same page again. Example: page 3 comes back
             // empty, mCurrentPage goes from 3 to 2, and the next onLoadMore requests 3 again.
-            if(page>1){
+            if(page>PAGE_FIRST){
                 if(data == null || data.size() == 0){
                     //没有更多数据了 添加提示
                     addBottomHint();
@@ -218,7 +217,7 @@ public class TaskCenterTowFragment extends BaseFragment{
                 // Pull-to-refresh resets the counter to 1 and swaps the adapter data. The initial
                 // load instead keeps the list and builds the adapter if it is missing.
                 if(isRefreshing){
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     mAdapter.updateData(data);
                     bsview.setRefreshCompleted();
                 }else{
@@ -234,7 +233,7 @@ public class TaskCenterTowFragment extends BaseFragment{
         if(getActivity()==null){
             return;
         }
-        if(page == 1){
+        if(page == PAGE_FIRST){
             if(isRefreshing){
                 ToastUtils.showNetError(getActivity().getApplicationContext());
                 bsview.setRefreshCompleted();
@@ -272,7 +271,7 @@ public class TaskCenterTowFragment extends BaseFragment{
         bsview.setOnFrefreshListener(new BaseRefreshView.OnRefreshViewListen() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                getData(1,true);
+                getData(PAGE_FIRST,true);
             }
 
             @Override
@@ -290,21 +289,21 @@ public class TaskCenterTowFragment extends BaseFragment{
 
         mAdapter.setOnTaskListCallBack(new TaskCenterTowAdapter.onTaskListCallBack() {
             @Override
-            public void MoreOperation(int position, final String id,final int itemPosition) {
-                // position is the action code from the adapter, and itemPosition is the row index.
+            public void MoreOperation(int type, final String id,final int itemPosition) {
+                // type is the action code from the adapter, and itemPosition is the row index.
                 // Cases 1 and 4 pass id to TakePhone as the phone number.
-                switch (position){
+                switch (type){
                     case 2:
                         signCommission(id,itemPosition);
                         break;
                     case 1://电话
-                        TakePhone(id,position);
+                        TakePhone(id,type);
                         break;
                     case 3://确认接单
                         CreateOrder(id);
                         break;
                     case 4:
-                        TakePhone(id,position);
+                        TakePhone(id,type);
                         break;
                     case 8://取消
                         if(shoppingCarDialog==null){
@@ -340,9 +339,9 @@ public class TaskCenterTowFragment extends BaseFragment{
      */
     private void cancleTaskOrder(final String id, final int position) {
         showLoadingDialog();
-        final TaskCenterTowBean.DataBean cancelItem = (TaskCenterTowBean.DataBean) mAdapter.getDatas().get(position);
+        final TaskCenterTowBean.DataBean cancelItem = mAdapter.getDatas().get(position);
         RetrofitUtils.getPubService()
-                .cancelTaskorder(""+ ((TaskCenterTowBean.DataBean) mAdapter.getDatas().get(position)).getId())
+                .cancelTaskorder(""+ mAdapter.getDatas().get(position).getId())
                 .enqueue(new RfCallBack<JsonObject>(){
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
@@ -390,7 +389,7 @@ public class TaskCenterTowFragment extends BaseFragment{
 
     private void signCommission(String id, final int itemPosition) {
         showLoadingDialog();
-        final TaskCenterTowBean.DataBean signItem = (TaskCenterTowBean.DataBean) mAdapter.getDatas().get(itemPosition);
+        final TaskCenterTowBean.DataBean signItem = mAdapter.getDatas().get(itemPosition);
         RetrofitUtils.getPubService()
                 .signCommission(id)
                 .enqueue(new RfCallBack<JsonObject>(){
@@ -444,8 +443,7 @@ public class TaskCenterTowFragment extends BaseFragment{
                 // ACTION_CALL dials without confirmation. Without the CALL_PHONE permission,
                 // startActivity throws SecurityException.
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:" + phone);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
             }
         });
