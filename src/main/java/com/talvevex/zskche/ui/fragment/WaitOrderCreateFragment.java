@@ -43,7 +43,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
     public static final String TYPE = "type";
     private String mType;
     public static final int PAGE_FIRST = 1;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     @BindView(R.id.bsview)
     BaseRefreshView bsview;
     private List<WaitOrderCreateBean.DataBean> mBusinessList;
@@ -73,8 +73,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
     public View getView(LayoutInflater inflater) {
         // Only inflates here. Binding and the first request happen in onCreateView once super has
         // returned this root.
-        View view = inflater.inflate(R.layout.fragment_task_center_tow, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_task_center_tow, null);
     }
 
     @Nullable
@@ -136,7 +135,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
         } else {
             mBusinessList.clear();
             List<WaitOrderCreateBean.DataBean> data = response.body().getData();
-            if (page > 1) {
+            if (page > PAGE_FIRST) {
                 if (data != null && data.size() != 0) {
                     mAdapter.addList(data);
                 } else {
@@ -168,7 +167,7 @@ public class WaitOrderCreateFragment extends BaseFragment {
                         bsview.setmCurrentStatus(4);
                     }
                     // A refresh resets paging, so the next load-more asks for page 2.
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     mAdapter.updateData(data);
                     bsview.setRefreshCompleted();
                 } else {
