@@ -54,9 +54,7 @@ public class HomeMemberFragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_home_member, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_home_member, null);
     }
 
     @Override
