@@ -35,9 +35,7 @@ public class ToDayTaskMemberFragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_today_task_member, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_today_task_member, null);
     }
 
     @Override
