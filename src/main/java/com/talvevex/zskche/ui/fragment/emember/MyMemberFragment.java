@@ -69,9 +69,7 @@ public class MyMemberFragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_my_member, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_my_member, null);
     }
 
     @Override
