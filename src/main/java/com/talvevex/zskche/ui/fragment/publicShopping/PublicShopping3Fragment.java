@@ -61,11 +61,7 @@ public class PublicShopping3Fragment extends BaseFragment {
     @Override
     public View getView(LayoutInflater inflater) {
 
-        View view = inflater.inflate(R.layout.fragment_public_shopping_3, null);
-
-
-
-        return view;
+        return inflater.inflate(R.layout.fragment_public_shopping_3, null);
     }
 
     private void initView() {
@@ -143,10 +139,10 @@ public class PublicShopping3Fragment extends BaseFragment {
         Gson gson = new Gson();
         // The whole bean is serialized with Gson. It carries the fields set by earlier steps plus
         // the payee id.
-        String route = gson.toJson(activity.getPublicShoppingBean());
-        Logger.d(route);
-        Log.d("PublicShopping", route);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String goodsJson = gson.toJson(activity.getPublicShoppingBean());
+        Logger.d(goodsJson);
+        Log.d("PublicShopping", goodsJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), goodsJson);
         RetrofitUtils.getPubService().AddGoods(requestBody).enqueue(new Callback<GrabSingleSuccessBean>() {
             @Override
             public void onResponse(Call<GrabSingleSuccessBean> call, Response<GrabSingleSuccessBean> response) {
