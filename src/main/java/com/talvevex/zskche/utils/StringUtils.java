@@ -160,8 +160,7 @@ public class StringUtils {
 			DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 			// DecimalFormat rounds half-even by default. So 3.14159 becomes "3.14", and 0.125
 			// becomes "0.12", not "0.13".
-			String temp = df.format(nums);
-			return Double.valueOf(temp);
+			return Double.valueOf(df.format(nums));
 		}else {
 			return 0;
 		}
