@@ -496,24 +496,24 @@ public class JsonUtils {
             while (it.hasNext()) {
                 String key = it.next(); // 获得key
                 JSONObject trade = jsonObject.getJSONObject(key);
-                TradeBean bean1 = new TradeBean();
-                bean1.id = trade.getString("id");
-                bean1.name = trade.getString("name");
+                TradeBean tradeBean = new TradeBean();
+                tradeBean.id = trade.getString("id");
+                tradeBean.name = trade.getString("name");
                 List<TradeBean> list = new ArrayList<>();
                 if (trade.has("childs")) {
                     JSONObject childsObj = trade.getJSONObject("childs");
                     Iterator<String> childIt = childsObj.keys();
                     while (childIt.hasNext()) {
-                        TradeBean bean2 = new TradeBean();
-                        String key2 = childIt.next();
-                        JSONObject childObj2 = childsObj.getJSONObject(key2);
-                        bean2.id = childObj2.getString("id");
-                        bean2.name = childObj2.getString("name");
-                        list.add(bean2);
+                        TradeBean childBean = new TradeBean();
+                        String childKey = childIt.next();
+                        JSONObject childObj = childsObj.getJSONObject(childKey);
+                        childBean.id = childObj.getString("id");
+                        childBean.name = childObj.getString("name");
+                        list.add(childBean);
                     }
 
                 }
-                map.put(bean1, list);
+                map.put(tradeBean, list);
             }
         } catch (JSONException e) {
             e.printStackTrace();
