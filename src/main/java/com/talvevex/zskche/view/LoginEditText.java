@@ -36,7 +36,7 @@ public class LoginEditText extends RelativeLayout implements View.OnClickListene
     private boolean passwordTag;//设置密码标志
     private boolean showNumber;//显示数字键盘
     private boolean isShowCode;
-    private boolean isEnterChina;//是否只允许输入字母和数字
+    private boolean isLetterDigitOnly;//是否只允许输入字母和数字
     private TextView textForgetPwd;//忘记密码
     private CountDownTimer timer;//定时器
 
@@ -80,12 +80,12 @@ public class LoginEditText extends RelativeLayout implements View.OnClickListene
      */
     private void getArrrs(AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoginEditTextStyle);
-        passwordTag = typedArray.getBoolean(1, false);
-        showNumber = typedArray.getBoolean(3, false);
-        isShowCode = typedArray.getBoolean(4, false);
-        isEnterChina = typedArray.getBoolean(5, false);
-        Drawable iconLfte = typedArray.getDrawable(0);
-        String hintContext = typedArray.getString(2);
+        passwordTag = typedArray.getBoolean(R.styleable.LoginEditTextStyle_isPassword, false);
+        showNumber = typedArray.getBoolean(R.styleable.LoginEditTextStyle_numberOnly, false);
+        isShowCode = typedArray.getBoolean(R.styleable.LoginEditTextStyle_showCode, false);
+        isLetterDigitOnly = typedArray.getBoolean(R.styleable.LoginEditTextStyle_letterDigitOnly, false);
+        Drawable iconLfte = typedArray.getDrawable(R.styleable.LoginEditTextStyle_leftIcon);
+        String hintContext = typedArray.getString(R.styleable.LoginEditTextStyle_editHint);
         typedArray.recycle();
         showOrHideDrawableView(imgLeft, iconLfte);
         // Both buttons start hidden. The delete button appears only while focused text is present,
@@ -258,7 +258,7 @@ public class LoginEditText extends RelativeLayout implements View.OnClickListene
                 // Strips every character outside a-z, A-Z and 0-9, e.g. "ab 1中" becomes "ab1".
                 // setText calls this method again, and that pass finds nothing to strip, so it
                 // stops there. The cursor then moves to the end.
-                if (isEnterChina) {
+                if (isLetterDigitOnly) {
                     String editable = editText.getText().toString();
                     String regEx = "[^a-zA-Z0-9]";//这里定义输入要求，现在只有a-z，A-Z，0-9
                     Pattern p = Pattern.compile(regEx);
