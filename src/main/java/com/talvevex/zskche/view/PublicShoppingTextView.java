@@ -56,14 +56,14 @@ public class PublicShoppingTextView extends RelativeLayout {
      */
     private void getArrrs(AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PublicShopping);
-        boolean symbolBoolean = typedArray.getBoolean(5, false);//是否显示必填符号
-        boolean editBoolean = typedArray.getBoolean(3, true);//是否可写
-        boolean CanOnlyNumbre = typedArray.getBoolean(4, false);//是否只显示数字键盘
-        isPercentSign = typedArray.getBoolean(6, false); //右侧是否显示%号
-        boolean canWritePoint = typedArray.getBoolean(7, false); //是否可以写小数点
-        String leftContext = typedArray.getString(0);
-        typedArray.getString(1);
-        String rigntHint = typedArray.getString(2);
+        boolean symbolBoolean = typedArray.getBoolean(R.styleable.PublicShopping_requiredSign, false);//是否显示必填符号
+        boolean editBoolean = typedArray.getBoolean(R.styleable.PublicShopping_editable, true);//是否可写
+        boolean CanOnlyNumbre = typedArray.getBoolean(R.styleable.PublicShopping_numberKeyboard, false);//是否只显示数字键盘
+        isPercentSign = typedArray.getBoolean(R.styleable.PublicShopping_percentSign, false); //右侧是否显示%号
+        boolean canWritePoint = typedArray.getBoolean(R.styleable.PublicShopping_decimalPoint, false); //是否可以写小数点
+        String leftContext = typedArray.getString(R.styleable.PublicShopping_leftText);
+        typedArray.getString(R.styleable.PublicShopping_rightText);
+        String rigntHint = typedArray.getString(R.styleable.PublicShopping_rightHint);
 
         if (symbolBoolean) {
             textRequiredSign.setVisibility((VISIBLE));
