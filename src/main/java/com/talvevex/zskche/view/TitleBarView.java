@@ -45,9 +45,9 @@ public class TitleBarView extends RelativeLayout {
     public TitleBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
-        mTitle = typedArray.getString(0);
-        mDes = typedArray.getString(1);
-        Search = typedArray.getString(2);
+        mTitle = typedArray.getString(R.styleable.TitleBarView_titleText);
+        mDes = typedArray.getString(R.styleable.TitleBarView_rightDes);
+        Search = typedArray.getString(R.styleable.TitleBarView_search);
         // The color is read from the background before inflation. Only a plain color drawable is
         // read; otherwise backgroundColor stays 0.
         Drawable drawable = getBackground();
