@@ -24,7 +24,7 @@ public class BusinessLeaveSmsMorePop extends PopupWindow{
         super();
         Currentactivity = context;
 
-        LayoutInflater inflater = (LayoutInflater) context
+        LayoutInflater inflater = context
                 .getLayoutInflater();
 
         mMenuView = inflater.inflate(R.layout.pop_business_leave_sms_more, null);
