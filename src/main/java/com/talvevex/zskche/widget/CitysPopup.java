@@ -65,8 +65,7 @@ public class CitysPopup extends PopupWindow{
 		this.setOutsideTouchable(true);
 
 		// 实例化一个ColorDrawable颜色为半透明
-		ColorDrawable dw = new ColorDrawable(Color.argb(100, 0, 0, 0));
-		this.setBackgroundDrawable(dw);
+		this.setBackgroundDrawable(new ColorDrawable(Color.argb(100, 0, 0, 0)));
 
 	}
 
