@@ -57,8 +57,7 @@ public class CitysPickerPopup extends PopupWindow {
         jsonUtils = JsonUtils.getInstance(activity.getApplicationContext());
         mProvinceMap = jsonUtils.getPccMap();
 
-        View contentView = initContentView();
-        setContentView(contentView);
+        setContentView(initContentView());
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
