@@ -49,8 +49,7 @@ public class NewCitysPickerPopup extends PopupWindow {
 	public NewCitysPickerPopup(Activity activity) {
 		
 		mActivity = activity;
-		View view = initContentView();
-		setContentView(view);
+		setContentView(initContentView());
 		
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
