@@ -37,8 +37,7 @@ public class MenuBottomPopup extends PopupWindow {
         mActivity = activity;
         mData = data;
 
-        View contentView = initContentView();
-        setContentView(contentView);
+        setContentView(initContentView());
 
         // Both dimensions match the parent, so the dimmed background covers the whole screen
         // behind the list.
