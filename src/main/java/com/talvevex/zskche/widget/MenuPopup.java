@@ -37,8 +37,7 @@ public class MenuPopup extends PopupWindow {
         mActivity = activity;
         mData = data;
 
-        View contentView = initContentView();
-        setContentView(contentView);
+        setContentView(initContentView());
 
         // Both dimensions match the parent, so the translucent layer behind the list fills the
         // screen.
