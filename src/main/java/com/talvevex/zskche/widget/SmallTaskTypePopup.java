@@ -37,8 +37,7 @@ public class SmallTaskTypePopup extends PopupWindow {
         mActivity = activity;
         mData = data;
 
-        View contentView = initContentView();
-        setContentView(contentView);
+        setContentView(initContentView());
 
         // Both dimensions match the parent, so the dimmed layer fills the screen.
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
