@@ -29,7 +29,7 @@ public class TaskListShareActivity extends BaseActivity {
     private BaseRefreshView bsview;
     private TaskShareAdapter mAdapter;
     private List<TaskShareBean> mList;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
