@@ -35,7 +35,7 @@ public class MyResouceFragment extends BaseFragment {
     @BindView(R.id.bsview)
     BaseRefreshView bsview;
     private String mStatus;
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     private List<ResBean> mResList;
     private ResListAdapter mAdapter;
 
