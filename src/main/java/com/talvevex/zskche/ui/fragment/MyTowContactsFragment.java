@@ -80,7 +80,7 @@ public class MyTowContactsFragment extends BaseFragment {
                     mHelpContent = response.body().getHelp();
                 }
                 List<ContactsTowBean.DataBean> data = response.body().getData();
-                if (page > 1) {
+                if (page > PAGE_FIRST) {
                     if (data == null || data.size() == 0) {
                         ToastUtils.showString(getContext(), getString(R.string.no_more_data));
                         mCurrentPage--;
@@ -104,7 +104,7 @@ public class MyTowContactsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ContactsTowBean> call, Throwable t) {
-                if (page == 1) {
+                if (page == PAGE_FIRST) {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getContext());
                         mContentView.setRefreshCompleted();
