@@ -110,9 +110,9 @@ public class UpdatePhoneActivity extends BaseActivity {
         } else {
             textSave.setVisibility(View.GONE);
         }
-        String list = getIntent().getStringExtra("list");
-        if (list != null) {
-            List<UpdateAnnexBean.DataBean> data = new Gson().fromJson(list, new TypeToken<List<UpdateAnnexBean.DataBean>>() {
+        String json = getIntent().getStringExtra("list");
+        if (json != null) {
+            List<UpdateAnnexBean.DataBean> data = new Gson().fromJson(json, new TypeToken<List<UpdateAnnexBean.DataBean>>() {
             }.getType());
             showList(data);
         } else {
