@@ -47,9 +47,9 @@ public class OptionsPickerView<T> extends BasePickerView {
         set(false, options1Items, options2Items, options3Items);
     }
 
-    private void set(boolean linked, List a, List b, List c) {
+    private void set(boolean linked, List options1Items, List options2Items, List options3Items) {
         this.linked = linked;
-        data = new List[]{a, b, c};
+        data = new List[]{options1Items, options2Items, options3Items};
         for (int k = 0; k < 3; k++) fill(k, first[k]);
     }
 
