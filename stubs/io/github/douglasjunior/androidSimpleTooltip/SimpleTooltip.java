@@ -24,7 +24,7 @@ public class SimpleTooltip {
         this.b = b;
         Context c = b.context;
         end = b.gravity == Gravity.END || b.gravity == Gravity.RIGHT;
-        final int as = (int) (12 * c.getResources().getDisplayMetrics().density);
+        final int arrowSize = (int) (12 * c.getResources().getDisplayMetrics().density);
         arrow = new View(c) {
             final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -49,7 +49,7 @@ public class SimpleTooltip {
         root = new LinearLayout(c);
         root.setOrientation(end ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         root.setGravity(end ? Gravity.CENTER_VERTICAL : Gravity.START);
-        if (b.showArrow) root.addView(arrow, new LinearLayout.LayoutParams(as, as));
+        if (b.showArrow) root.addView(arrow, new LinearLayout.LayoutParams(arrowSize, arrowSize));
         View content = LayoutInflater.from(c).inflate(b.contentView, root, false);
         root.addView(content);
         popup = new PopupWindow(root, -2, -2, b.focusable);
