@@ -23,7 +23,7 @@ public class BlankDeletePop extends PopupWindow {
     public BlankDeletePop(Activity context) {
         super();
         this.Currentactivity = context;
-        LayoutInflater inflater = (LayoutInflater) context
+        LayoutInflater inflater = context
                 .getLayoutInflater();
         // Inflated with no parent, so the popup's size comes from setWidth and setHeight below.
         mMenuView = inflater.inflate(R.layout.pop_blank_delete, null);
