@@ -22,7 +22,7 @@ public class BlankEditPop extends PopupWindow {
     public BlankEditPop(Activity context) {
         super();
         this.Currentactivity = context;
-        LayoutInflater inflater = (LayoutInflater) context
+        LayoutInflater inflater = context
                 .getLayoutInflater();
         mMenuView = inflater.inflate(R.layout.pop_blank_more, null);
         this.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
