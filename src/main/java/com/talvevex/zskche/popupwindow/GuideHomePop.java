@@ -19,23 +19,23 @@ public class GuideHomePop extends PopupWindow {
     private ImageView imgKown;
     private Activity activity;
     /**
-     * s picks the layout: 1 to 6 map to fixed guides, and any other value falls back to the same
+     * guideType picks the layout: 1 to 6 map to fixed guides, and any other value falls back to the same
      * layout as 6.
      */
-    public GuideHomePop(Activity context,int s) {
+    public GuideHomePop(Activity context,int guideType) {
         super();
         activity = context;
-        if (s == 1) {
+        if (guideType == 1) {
             mMenuView = context.getLayoutInflater().inflate(R.layout.guide_home, null);
-        }else if (s == 2){
+        }else if (guideType == 2){
             mMenuView = context.getLayoutInflater().inflate(R.layout.guide_ad_share, null);
-        }else if (s==3){
+        }else if (guideType==3){
             mMenuView = context.getLayoutInflater().inflate(R.layout.guide_bus, null);
-        }else if (s == 4) {
+        }else if (guideType == 4) {
             mMenuView = context.getLayoutInflater().inflate(R.layout.guide_bus_list, null);
-        }else if (s == 5) {
+        }else if (guideType == 5) {
             mMenuView = context.getLayoutInflater().inflate(R.layout.guide_invate_friends, null);
-        }else if (s == 6) {
+        }else if (guideType == 6) {
             mMenuView = context.getLayoutInflater().inflate(R.layout.guide_contasts, null);
         }else {
             mMenuView = context.getLayoutInflater().inflate(R.layout.guide_contasts, null);
