@@ -35,7 +35,7 @@ public class TradeNewPopup extends PopupWindow {
 	private List<TradeBean> mLeftData;
     Gson gson;
 
-	private TradeBean mSelectedProvince;
+	private TradeBean mSelectedTrade;
 	private onMenuPopupListener mListener;
 
 	public TradeNewPopup(Activity activity) {
@@ -79,18 +79,18 @@ public class TradeNewPopup extends PopupWindow {
 			mLeftData = gson.fromJson(mCateGory, type);
 		}
 		mLeftAdapter = new TradesPopupAdapter(mActivity, mLeftData);
-		// Item 0 starts highlighted and selected, matching mSelectedProvince.
+		// Item 0 starts highlighted and selected, matching mSelectedTrade.
 		mLeftAdapter.setSelectedPosition(0);
 		mLeftView.setAdapter(mLeftAdapter);
-		mSelectedProvince = mLeftData.get(0);
+		mSelectedTrade = mLeftData.get(0);
 		mLeftView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				mLeftAdapter.setSelectedPosition(position);
 				mLeftAdapter.notifyDataSetChanged();
-				mSelectedProvince = mLeftData.get(position);
+				mSelectedTrade = mLeftData.get(position);
 				if (null != mListener)
-					mListener.menuItemClick(mSelectedProvince,null,position);
+					mListener.menuItemClick(mSelectedTrade,null,position);
                 // Dismisses after every pick, even when no listener is set.
                 dismiss();
 			}
