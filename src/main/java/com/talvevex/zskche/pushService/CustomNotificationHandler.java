@@ -74,12 +74,12 @@ public class CustomNotificationHandler extends UmengNotificationClickHandler {
 
         String type = extra.get("type");
         String record_id = extra.get("record_id");
-        String tras = extra.get("extra");
+        String extraJson = extra.get("extra");
 
         Gson gson = new Gson();
         // "extra" holds a JSON ExTraBean; when it is missing or empty, no broadcast is sent.
-        if (tras != null && !tras.isEmpty()){
-            ExTraBean exTraBean = gson.fromJson(tras, ExTraBean.class);
+        if (extraJson != null && !extraJson.isEmpty()){
+            ExTraBean exTraBean = gson.fromJson(extraJson, ExTraBean.class);
             // Roles 1, 2 and 3 each map to their own broadcast action; any other role sends
             // nothing.
             if (exTraBean.getRole() == 1){
