@@ -152,7 +152,7 @@ public class GrabSinglePop2 extends PopupWindow {
         AleAdapter.setGrabCancleCallBack(new GrabSingleAdapter.GrabCancleCallBack() {
             @Override
             public void Cancle(int position) {
-                doCancelTask(grabSingleActivity.task_area_id, ((NotUseTaskResourceListBean.DataBean) grabSingleActivity.getAlrealSelectResList().get(position)).getChannel_id(), position);
+                doCancelTask(grabSingleActivity.task_area_id, grabSingleActivity.getAlrealSelectResList().get(position).getChannel_id(), position);
             }
         });
     }
