@@ -136,23 +136,23 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * value[i] is the extra name and key[i] its value; key must be at least as long as value.
+     * keys[i] is the extra name and values[i] its value; values must be at least as long as keys.
      */
-    public void gotoActivity(Class<?> cls, String[] value, String[] key) {
+    public void gotoActivity(Class<?> cls, String[] keys, String[] values) {
         Intent intent = new Intent(this, cls);
-        for (int i = 0; i < value.length; i++) {
-            intent.putExtra(value[i], key[i]);
+        for (int i = 0; i < keys.length; i++) {
+            intent.putExtra(keys[i], values[i]);
         }
         startActivity(intent);
     }
 
-    public void gotoLoginActivity(Class<?> cls, String[] value, String[] key) {
+    public void gotoLoginActivity(Class<?> cls, String[] keys, String[] values) {
         if (!checkIsLogin()) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             Intent intent = new Intent(this, cls);
-            for (int i = 0; i < value.length; i++) {
-                intent.putExtra(value[i], key[i]);
+            for (int i = 0; i < keys.length; i++) {
+                intent.putExtra(keys[i], values[i]);
             }
             startActivity(intent);
         }
