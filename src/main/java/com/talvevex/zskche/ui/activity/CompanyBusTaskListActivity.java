@@ -89,17 +89,17 @@ public class CompanyBusTaskListActivity extends BaseActivity {
      * index in the list. So page 2 gets 3 and page 3 gets -1.
      */
     private void initFragment() {
-        CompanyBusTaskListFragment mNotContactFra = CompanyBusTaskListFragment.newInstance(0);
+        CompanyBusTaskListFragment mReviewingFra = CompanyBusTaskListFragment.newInstance(0);
         mContactingFra = CompanyBusTaskListFragment.newInstance(7);
         CompanyBusTaskListFragment.newInstance(2);
-        CompanyBusTaskListFragment mGiveupFra = CompanyBusTaskListFragment.newInstance(3);
-        CompanyBusTaskListFragment mGiveupFras = CompanyBusTaskListFragment.newInstance(-1);
+        CompanyBusTaskListFragment mFinishedFra = CompanyBusTaskListFragment.newInstance(3);
+        CompanyBusTaskListFragment mAllFra = CompanyBusTaskListFragment.newInstance(-1);
         // List order is page order and must match the order of the entries in tabs.
         fragments = new ArrayList<>();
-        fragments.add(mNotContactFra);
+        fragments.add(mReviewingFra);
         fragments.add(mContactingFra);
-        fragments.add(mGiveupFra);
-        fragments.add(mGiveupFras);
+        fragments.add(mFinishedFra);
+        fragments.add(mAllFra);
 
     }
 
