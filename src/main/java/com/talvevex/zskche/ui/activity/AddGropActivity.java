@@ -166,14 +166,14 @@ public class AddGropActivity extends BaseActivity {
         Random random = new Random();
         // nextInt(100) gives 0 to 99, so the default name is something like "示例群聊42". Once set, it
         // stays for later attempts.
-        int a = random.nextInt(100);
+        int nameSuffix = random.nextInt(100);
         if (CompanyName == null) {
-            CompanyName = "示例群聊" + a;
+            CompanyName = "示例群聊" + nameSuffix;
         }
         // Drops the leading "|" and appends the other party, e.g. "|7|9" with 5 gives "7|9|5". The
         // same string is then used to fetch chat profiles.
-        String s = UserList.substring(1, UserList.length()) + "|" + toUserId;
-        RetrofitUtils.getPubService().CreateGrop(CompanyName, s).enqueue(new Callback<AddGropBean>() {
+        String memberIds = UserList.substring(1, UserList.length()) + "|" + toUserId;
+        RetrofitUtils.getPubService().CreateGrop(CompanyName, memberIds).enqueue(new Callback<AddGropBean>() {
             @Override
             public void onResponse(Call<AddGropBean> call, Response<AddGropBean> response) {
                 if (response.body() != null && response.body().getStatus() == 1) {
@@ -185,7 +185,7 @@ public class AddGropActivity extends BaseActivity {
                     } else {
                         // Kept so the handler can read the group id when it opens the chat.
                         addGropBean = response.body();
-                        getHxinfo(s);
+                        getHxinfo(memberIds);
                     }
                 } else {
                     ToastUtils.showString("创群失败");
@@ -204,8 +204,8 @@ public class AddGropActivity extends BaseActivity {
 
     EaseUser easeUser;
 
-    private void getHxinfo(String s) {
-        RetrofitUtils.getPubService().getImUserInfo(s).enqueue(new Callback<ImUserInfoBean>() {
+    private void getHxinfo(String memberIds) {
+        RetrofitUtils.getPubService().getImUserInfo(memberIds).enqueue(new Callback<ImUserInfoBean>() {
             @Override
             public void onResponse(Call<ImUserInfoBean> call, Response<ImUserInfoBean> response) {
                 Log.d("", "");
