@@ -57,7 +57,7 @@ public class BussinessLeavesSmsListActivity extends BaseActivity {
      * Last page requested. It is pre-incremented on load-more and stepped back when a later page
      * is empty or fails.
      */
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     public static final int PAGE_FIRST = 1;
     HashMap<String, String> mMapArgs;
     String taskId;
@@ -174,7 +174,7 @@ public class BussinessLeavesSmsListActivity extends BaseActivity {
                 } else {
                     // A refresh replaces the adapter contents and resets paging to page 1.
                     if (isRefreshing && mAdapter != null) {
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         mAdapter.updateData(data);
                         bsview.setRefreshCompleted();
                     } else {
