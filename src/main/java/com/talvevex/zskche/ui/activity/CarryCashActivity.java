@@ -96,8 +96,8 @@ public class CarryCashActivity extends BaseActivity implements View.OnClickListe
             String cardNum = mBankBean.getBank_card_no();
             // Only the last four digits are shown, e.g. a number ending in 1234 displays
             // "BankName(1234)".
-            String bank_card_no = cardNum.substring(cardNum.length() - 4, cardNum.length());
-            textCard.setText(mBankBean.getBank_name()+"("+bank_card_no+")");
+            String cardLastNum = cardNum.substring(cardNum.length() - 4, cardNum.length());
+            textCard.setText(mBankBean.getBank_name()+"("+cardLastNum+")");
 
             // The server's hint replaces the layout hint only when it is non-empty.
             if (!cashHint.isEmpty()){
