@@ -157,13 +157,13 @@ public class BusTaskCentSearchActivity extends BaseActivity {
     private void AdapterClick() {
         mAdapter.setOnTaskListCallBack(new TaskCenterTowAdapter.onTaskListCallBack() {
             @Override
-            public void MoreOperation(int position,final String id, final int itemPosition) {
+            public void MoreOperation(int type,final String id, final int itemPosition) {
                 // The first argument is an action code from the adapter. Codes 1 and 4 both open
                 // the phone dialog with the item's id string as the number. Codes not listed here
                 // do nothing.
-                switch (position) {
+                switch (type) {
                     case 1:  //联系企业
-                        TakePhone(id,position);
+                        TakePhone(id,type);
                         break;
                     case 2:  //结算酬劳
                         signCommission(id, itemPosition);
@@ -172,7 +172,7 @@ public class BusTaskCentSearchActivity extends BaseActivity {
                         CreateOrder(id);
                         break;
                     case 4:
-                        TakePhone(id,position);
+                        TakePhone(id,type);
                         break;
                     case 8:  //取消销售
                         // The confirm dialog is created once and reused. Its texts are set again
