@@ -349,8 +349,7 @@ public class BussinerServiceBagfunctionActivity extends BaseActivity {
                 // ACTION_DIAL opens the dialer with the number filled in and leaves placing the
                 // call to the user.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + phoneString);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phoneString));
                 startActivity(intent);
             }
         });
