@@ -274,9 +274,9 @@ public class AddContactsActivity extends BaseActivity {
      */
     public void setConfimeContactFriendCounts(int sice) {
         this.ContactFriendSices = sice;
-        int as = ContactFriendSices + InvateFriendSices;
-        if (as > 0) {
-            textComfirm.setText("确认(" + as + ")");
+        int total = ContactFriendSices + InvateFriendSices;
+        if (total > 0) {
+            textComfirm.setText("确认(" + total + ")");
         } else {
             textComfirm.setText("确认");
         }
@@ -290,9 +290,9 @@ public class AddContactsActivity extends BaseActivity {
      */
     public void setConfimeInvateFriendCounts(int sice) {
         this.InvateFriendSices = sice;
-        int as = ContactFriendSices + InvateFriendSices;
-        if (as > 0) {
-            textComfirm.setText("确认(" + as + ")");
+        int total = ContactFriendSices + InvateFriendSices;
+        if (total > 0) {
+            textComfirm.setText("确认(" + total + ")");
         } else {
             textComfirm.setText("确认");
         }
@@ -381,8 +381,7 @@ public class AddContactsActivity extends BaseActivity {
         // A "package:" URI opens this app's own details page in system settings, where the
         // permission can be switched on.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.parse("package:" + getPackageName());
-        intent.setData(uri);
+        intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
     }
 }
