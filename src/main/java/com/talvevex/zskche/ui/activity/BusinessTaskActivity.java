@@ -66,7 +66,7 @@ public class BusinessTaskActivity extends BaseActivity {
      * load-more lowers it again, so the next load-more asks for the same page: at page 2,
      * load-more asks for 3, and an empty reply sets it back to 2.
      */
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     /**
      * Shared query for every request. The filters (cate, province, city, order) stay in it between
      * requests, and only "page" is overwritten on each call.
@@ -119,7 +119,7 @@ public class BusinessTaskActivity extends BaseActivity {
                     return;
                 }
                 List<BusinessInfo> data = response.body().data;
-                if (page > 1) {//加载更多的
+                if (page > PAGE_FIRST) {//加载更多的
                     if (data == null || data.size() == 0) {
                         ToastUtils.showString(getApplicationContext(), getString(R.string.no_more_data));
                         // Undoes the increment from onLoadMore so the same page is asked for next
@@ -133,7 +133,7 @@ public class BusinessTaskActivity extends BaseActivity {
                 } else {//刷新
                     if (isRefreshing) {
                         // Reset so that load-more after a pull-to-refresh goes on from page 2.
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         mAdapter.updateData(data);
                         mContentView.setRefreshCompleted();
                     } else {
@@ -148,7 +148,7 @@ public class BusinessTaskActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<BusinessInfo>> call, Throwable t) {
-                if (page == 1) {
+                if (page == PAGE_FIRST) {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getApplicationContext());
                         mContentView.setRefreshCompleted();
@@ -234,8 +234,8 @@ public class BusinessTaskActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Retry always restarts from page 1 with a full reload.
-                if (mCurrentPage != 1) {
-                    mCurrentPage = 1;
+                if (mCurrentPage != PAGE_FIRST) {
+                    mCurrentPage = PAGE_FIRST;
                 }
                 getData(mCurrentPage, false);
             }
@@ -284,7 +284,7 @@ public class BusinessTaskActivity extends BaseActivity {
                     mMapArgs.put("city", "0");
                     // A filter change restarts at page 1 and does a full reload, not a
                     // pull-to-refresh.
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     getData(mCurrentPage, false);
                 }
             });
@@ -322,7 +322,7 @@ public class BusinessTaskActivity extends BaseActivity {
                 public void menuItemClick(TradeBean trade1, TradeBean trade2, int position) {
                     textChannel.setText(trade1.name);
                     mMapArgs.put("cate", trade1.id);
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     getData(mCurrentPage, false);
                 }
             });
@@ -365,7 +365,7 @@ public class BusinessTaskActivity extends BaseActivity {
                     } else {
                         mMapArgs.put("order", String.valueOf(3));
                     }
-                    mCurrentPage = 1;
+                    mCurrentPage = PAGE_FIRST;
                     getData(mCurrentPage, false);
                 }
             });
