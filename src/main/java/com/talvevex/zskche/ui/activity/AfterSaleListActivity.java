@@ -76,7 +76,7 @@ public class AfterSaleListActivity extends BaseActivity {
                 }
                 List<ApplyRefundBean.DataBean> data = body.getData();
 
-                if (page > 1) {
+                if (page > PAGE_FIRST) {
                     if (data == null || data.size() == 0) {
                         ToastUtils.showString(AfterSaleListActivity.this.getApplicationContext(), getString(R.string.no_more_data));
                         // Undo the increment made in onLoadMore so the next pull-up asks for the
