@@ -82,7 +82,7 @@ public class BussinessLeavesReplyActivity extends BaseActivity {
      * Last page requested. Pull-up pre-increments it, and an empty or failed later page steps it
      * back, so the next pull-up asks for the same page again.
      */
-    private int mCurrentPage = 1;
+    private int mCurrentPage = PAGE_FIRST;
     /**
      * Set by pull-down and after a successful reply, and cleared only by completedRefresh. The
      * getData parameter of the same name hides this field inside that method.
@@ -207,7 +207,7 @@ public class BussinessLeavesReplyActivity extends BaseActivity {
                     // A pull-down or post-reply reload replaces the adapter contents and resets
                     // paging to page 1.
                     if (isRefreshing) {
-                        mCurrentPage = 1;
+                        mCurrentPage = PAGE_FIRST;
                         mlist = data;
                         initSuccessView();
                         ptrRefreshview.onRefreshComplete();
