@@ -93,7 +93,7 @@ public class AllBusOrderListActivity extends BaseActivity {
         initDate();
         // The page listener fetches only when a page is selected, so the first tab's summary is
         // requested here directly.
-        signCommission(0);
+        requestCommissionSummary(0);
         sendBroadcast(new Intent().setAction("task_center_all_order"));
     }
 
@@ -148,7 +148,7 @@ public class AllBusOrderListActivity extends BaseActivity {
                 // Each tab is fetched until one load succeeds. After that, its cached summary is
                 // shown without a new request.
                 if (hashMap.get(i) == null) {
-                    signCommission(i);
+                    requestCommissionSummary(i);
                 } else {
                     setValues(hashMap.get(i));
                 }
@@ -185,7 +185,7 @@ public class AllBusOrderListActivity extends BaseActivity {
      * @param position
      */
 
-    private void signCommission(final int position) {
+    private void requestCommissionSummary(final int position) {
         showLoadingDialog();
         // "66666" marks the tab that uses the car commission summary request
         if (listStatus.get(position).equals("66666")) {
