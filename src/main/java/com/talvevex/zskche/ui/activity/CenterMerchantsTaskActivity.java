@@ -113,7 +113,7 @@ public class CenterMerchantsTaskActivity extends BaseActivity {
      * Keys 0 to 4 start at "0". Only keys 2 and 3 are overwritten with server counts.
      */
     private HashMap<Integer, String> hashMap;//选项对应的条目
-    private boolean Allboolean;
+    private boolean AllOrder;
     private boolean WaitCreateOder;
     /**
      * Once a create_wait_order broadcast sets this, it is never reset here, and task_center_empty
@@ -288,7 +288,7 @@ public class CenterMerchantsTaskActivity extends BaseActivity {
                             dismissLoadingDialog();
                         } else if (response.body().getStatus() == 1) {
                             //代佣金签立
-                            String value1107 = response.body().getData().get(0).getValue1007();
+                            String value1007 = response.body().getData().get(0).getValue1007();
                             //待订单生成
                             int WaitSingle = Integer.valueOf(response.body().getData().get(0).getValue1000()) +
                                     Integer.valueOf(response.body().getData().get(0).getValue1001())
@@ -333,20 +333,20 @@ public class CenterMerchantsTaskActivity extends BaseActivity {
             } else if (intent.getAction().equals("task_center__all_empty")) {
                 // Each empty broadcast updates one flag and re-evaluates with the last value
                 // stored for the other.
-                Allboolean = intent.getBooleanExtra("allOrder", false);
-                initEmptyTaskCent(WaitCreateOder, Allboolean);
+                AllOrder = intent.getBooleanExtra("allOrder", false);
+                initEmptyTaskCent(WaitCreateOder, AllOrder);
             } else if (intent.getAction().equals("task_center_empty")) {
                 WaitCreateOder = intent.getBooleanExtra("wait_create_order", false);
                 // After an order has been created, this only records the flag without changing
                 // visibility.
                 if (!isCreateOrder) {
-                    initEmptyTaskCent(WaitCreateOder, Allboolean);
+                    initEmptyTaskCent(WaitCreateOder, AllOrder);
                 }
             } else if (intent.getAction().equals("task_center_all_order")) {
                 // Both flags are cleared, so a later single empty broadcast cannot show the empty
                 // layout on its own.
                 WaitCreateOder = false;
-                Allboolean = false;
+                AllOrder = false;
                 llTask.setVisibility(View.VISIBLE);
                 llTaskEmpty.setVisibility(View.GONE);
             } else if (intent.getAction().equals("grab_single_add_res")) {
