@@ -729,8 +729,8 @@ public class BussinerCardActivity extends BaseActivity {
     private void saveCard(){
         showLoadingDialog();
         // Pages 0..3 map to templates 1..4, the reverse of the template-1 in getCardData.
-        int temp=currentFragmentPosition+1;
-        RetrofitUtils.getPubService().CompanyCardtemp(""+temp).enqueue(new Callback<JsonObject>() {
+        int template=currentFragmentPosition+1;
+        RetrofitUtils.getPubService().CompanyCardtemp(""+template).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
