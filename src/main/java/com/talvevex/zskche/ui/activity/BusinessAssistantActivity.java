@@ -87,8 +87,7 @@ import retrofit2.Response;
 //新增或修改企业信息页面
 public class BusinessAssistantActivity extends BaseActivity {
     /**
-     * This is the request code for the MIUI crop step. startPhotoZoom and onActivityResult use the
-     * literal 1060, so all three must stay equal.
+     * This is the request code for the MIUI crop step. startPhotoZoom and onActivityResult use it.
      */
     private static final int PHOTO_REQUEST_CUT = 1060;
     public static final int REQUEST_CAMERA = 5;
@@ -826,9 +825,9 @@ public class BusinessAssistantActivity extends BaseActivity {
                 // either the request is made straight away or the user first gets a dialog whose
                 // button requests it. Either way the method returns, so the user must tap again
                 // once permission is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
-                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
+                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                             ActivityCompat.requestPermissions(BusinessAssistantActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
                             return;
@@ -896,7 +895,7 @@ public class BusinessAssistantActivity extends BaseActivity {
     private void cropCameraImage() {
         Uri uri = Uri.fromFile(tempIcon);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This lets the crop activity read the file URI passed in the data.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -923,7 +922,7 @@ public class BusinessAssistantActivity extends BaseActivity {
                     // what is 5, the same value as REQUEST_CAMERA, so the handler starts the crop
                     // for the new photo.
                     Message msg = new Message();
-                    msg.what = 5;
+                    msg.what = REQUEST_CAMERA;
                     handler.sendMessage(msg);
                     break;
                 case REQUEST_ALBUM:
@@ -944,7 +943,7 @@ public class BusinessAssistantActivity extends BaseActivity {
                     break;
                 // This path converts the MIUI crop output URI to a file path and routes it by
                 // PhotoType, the same way performImageback does.
-                case 1060:
+                case PHOTO_REQUEST_CUT:
                     String fileSrc = ValidateUtils.getRealFilePath(BusinessAssistantActivity.this, uritempFile);
                     //将uri转化为string类型
                     if (PhotoType == 1) {
@@ -1000,7 +999,7 @@ public class BusinessAssistantActivity extends BaseActivity {
         intent.putExtra("output", uritempFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 
-        startActivityForResult(intent, 1060);
+        startActivityForResult(intent, PHOTO_REQUEST_CUT);
     }
 
     /**
