@@ -201,7 +201,7 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
     @BindView(R.id.rl_company_details)
     RelativeLayout rlCompanyDetails;
     @BindView(R.id.rl_xia)
-    RelativeLayout rlia;
+    RelativeLayout rlXia;
     @BindView(R.id.img_vip)
     ImageView imgVip;
     @BindView(R.id.text_company_name)
@@ -340,10 +340,10 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
             if (times[0] > 30) {
                 // The end time is in seconds and is scaled to milliseconds for formatting. For
                 // example, 1500000000 becomes 1500000000000.
-                String curre = DateUtils.getCurrentTime(Long.valueOf(Long.valueOf(mTaskInfo.getTask_end_time()) * 1000), "yyyy-MM-dd");
+                String endDate = DateUtils.getCurrentTime(Long.valueOf(Long.valueOf(mTaskInfo.getTask_end_time()) * 1000), "yyyy-MM-dd");
                 textDay.stopRun();
                 textBusTimeHint.setText("招商截止日期:");
-                textDay.setText(curre);
+                textDay.setText(endDate);
             } else {
                 textDay.setTime(times);
                 textDay.setType(3);
@@ -628,8 +628,7 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still has
                 // to place the call.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + phone);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
             }
         });
@@ -1226,7 +1225,7 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private List<Integer> sdfslist;
+    private List<Integer> idList;
     private Integer[] integers;
 
     /**
@@ -1234,8 +1233,8 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
      * "GEABSING_ORDER"; any other status shows the server message.
      */
     private void SendGrableSingle() {
-        sdfslist = new ArrayList<>();
-        integers = sdfslist.toArray(new Integer[0]);
+        idList = new ArrayList<>();
+        integers = idList.toArray(new Integer[0]);
 
         showLoadingDialog();
         RetrofitUtils.getPubService().sendbookTask(mTaskInfo.getId(), mTaskId, integers).enqueue(new Callback<GrabSingleSuccessBean>() {

@@ -175,8 +175,8 @@ public class BusTaskDetailActivity_ViewBinding<T extends BusTaskDetailActivity> 
     target.imgXia = Utils.findRequiredViewAsType(source, R.id.img_xia, "field 'imgXia'", ImageView.class);
     // The field name differs from the id name here. The quoted text must match the field name,
     // since it appears in the error message.
-    view = Utils.findRequiredView(source, R.id.rl_xia, "field 'rlia' and method 'onClick'");
-    target.rlia = Utils.castView(view, R.id.rl_xia, "field 'rlia'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_xia, "field 'rlXia' and method 'onClick'");
+    target.rlXia = Utils.castView(view, R.id.rl_xia, "field 'rlXia'", RelativeLayout.class);
     view2131755512 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,7 +257,7 @@ public class BusTaskDetailActivity_ViewBinding<T extends BusTaskDetailActivity> 
     target.textCertificate = null;
     target.textAnxious = null;
     target.imgXia = null;
-    target.rlia = null;
+    target.rlXia = null;
 
     // Each listener captures target, so it is detached before the stored view reference is
     // dropped.
