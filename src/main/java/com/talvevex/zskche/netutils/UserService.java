@@ -474,7 +474,7 @@ public interface UserService {
     // 收藏的分享任务列表
     @FormUrlEncoded
     @POST("User/ChannelManager/collectShareTaskList")
-    Call<ShareBean> collectShareTaskList(@Field("p") String pram);
+    Call<ShareBean> collectShareTaskList(@Field("p") String p);
 
     //推荐任务
     @FormUrlEncoded
@@ -516,7 +516,7 @@ public interface UserService {
     @FormUrlEncoded
     @Headers({"Content-Type: application/x-www-form-urlencoded","Accept: application/json"})
     @POST("User/ChannelManager/grabTask")
-    Call<JsonObject> CancleTask(@Field("taskid")String taskid, @Field("areaid") String areaid, @Field("removed_resource_ids[]") Integer... add_resource_ids);
+    Call<JsonObject> CancleTask(@Field("taskid")String taskid, @Field("areaid") String areaid, @Field("removed_resource_ids[]") Integer... removed_resource_ids);
 
     //抓单新增资源并直接生成订单
     @FormUrlEncoded
@@ -568,7 +568,7 @@ public interface UserService {
     // 小任务详情
     @FormUrlEncoded
     @POST("User/Public/messageTaskDetails")
-    Call<SmallTaskDetail> getSmallTaskDetail(@Field("task_id") String page);
+    Call<SmallTaskDetail> getSmallTaskDetail(@Field("task_id") String task_id);
 
     // 小任务补充信息
     @FormUrlEncoded
@@ -613,7 +613,7 @@ public interface UserService {
     //任务器材状态
     @FormUrlEncoded
     @POST("User/User/setTaskResourceRgb")
-    Call<JsonObject> setTaskResourceRgb(@Field("data") String start_up);
+    Call<JsonObject> setTaskResourceRgb(@Field("data") String data);
 
     //合同图片编辑时的接口
     @FormUrlEncoded
@@ -1204,7 +1204,7 @@ public interface UserService {
     //用户任务列表
     @FormUrlEncoded
     @POST("User/User/getUserTaskList")
-    Call<UserTaskListBean> getUserTaskList(@Field("Task_type") int Task_type, @Field("p") int r, @Field("limit") int limit);
+    Call<UserTaskListBean> getUserTaskList(@Field("Task_type") int Task_type, @Field("p") int p, @Field("limit") int limit);
 
     //记录分享行为
     @FormUrlEncoded
