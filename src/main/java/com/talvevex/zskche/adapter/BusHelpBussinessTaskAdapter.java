@@ -83,7 +83,7 @@ public class BusHelpBussinessTaskAdapter extends BaseAdapter {
     /**
      * Stored only to be passed as "Is_integrity" when a row's ll1 opens the order details screen.
      */
-    public void getIntegrityStatus(int IsIntegrity) {
+    public void setIntegrityStatus(int IsIntegrity) {
         this.IsIntegrity = IsIntegrity;
     }
 

@@ -283,7 +283,7 @@ public class BusHelpBussinessTaskFragment extends BaseFragment {
     }
 
     private void initListener() {
-        mAdapter.getIntegrityStatus(busHelpBussinessTaskActivity.IsIntegrity);
+        mAdapter.setIntegrityStatus(busHelpBussinessTaskActivity.IsIntegrity);
 
         bsview.setOnFrefreshListener(new BaseRefreshView.OnRefreshViewListen() {
             @Override
