@@ -200,7 +200,7 @@ public class ShoppingBagAdapter extends BaseAdapter {
             hashMapAdapter.get(i).AllSelected();
         }
         if (shoppingBagCallBack != null) {
-            shoppingBagCallBack.seletItem(CountsTotalsPricase(), InttotalPricas);
+            shoppingBagCallBack.seletItem(CountsTotalsPricase(), totalCount);
         }
         notifyDataSetChanged();
     }
@@ -215,7 +215,7 @@ public class ShoppingBagAdapter extends BaseAdapter {
             hashMapAdapter.get(i).CleanSelected();
         }
         if (shoppingBagCallBack != null) {
-            shoppingBagCallBack.seletItem(CountsTotalsPricase(), InttotalPricas);
+            shoppingBagCallBack.seletItem(CountsTotalsPricase(), totalCount);
         }
         notifyDataSetChanged();
     }
@@ -330,7 +330,7 @@ public class ShoppingBagAdapter extends BaseAdapter {
                     holder.imgSelect.setImageDrawable(ImageFactory.IntToDrawble(context, R.mipmap.icon_public_shopping_post_normal));
                 }
                 if (shoppingBagCallBack != null) {
-                    shoppingBagCallBack.seletItem(CountsTotalsPricase(), InttotalPricas);
+                    shoppingBagCallBack.seletItem(CountsTotalsPricase(), totalCount);
                 }
             }
         });
@@ -359,7 +359,7 @@ public class ShoppingBagAdapter extends BaseAdapter {
             @Override
             public void isSelect(int i) {
                 if (shoppingBagCallBack != null) {
-                    shoppingBagCallBack.seletItem(CountsTotalsPricase(), InttotalPricas);
+                    shoppingBagCallBack.seletItem(CountsTotalsPricase(), totalCount);
                 }
             }
 
@@ -374,18 +374,18 @@ public class ShoppingBagAdapter extends BaseAdapter {
 
     /**
      * Total quantity of the selected goods. It is written only as a side effect of
-     * CountsTotalsPricase. Calls pass CountsTotalsPricase() before InttotalPricas, and Java
+     * CountsTotalsPricase. Calls pass CountsTotalsPricase() before totalCount, and Java
      * evaluates arguments left to right, so the callback gets the fresh count.
      */
-    public int InttotalPricas = 0;
+    public int totalCount = 0;
 
     //计算价格
     public double CountsTotalsPricase() {
-        InttotalPricas = 0;
+        totalCount = 0;
         double totalPricas = 0;
         for (int i = 0; i < hashMapAdapter.size(); i++) {
             for (int j = 0; j < hashMapAdapter.get(i).getSelectList().size(); j++) {
-                InttotalPricas += Integer.valueOf(hashMapAdapter.get(i).getSelectList().get(j).getQuantity_in_cart());
+                totalCount += Integer.valueOf(hashMapAdapter.get(i).getSelectList().get(j).getQuantity_in_cart());
                 if (hashMapAdapter.get(i).getSelectList().get(j).getCodePrices() != null && Double.valueOf(hashMapAdapter.get(i).getSelectList().get(j).getCodePrices()) > 0) {
                     double d = Double.valueOf(hashMapAdapter.get(i).getSelectList().get(j).getCodePrices());
                     totalPricas += Double.valueOf(hashMapAdapter.get(i).getSelectList().get(j).getQuantity_in_cart() + "") * d;

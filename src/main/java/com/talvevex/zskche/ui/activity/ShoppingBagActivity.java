@@ -186,7 +186,7 @@ public class ShoppingBagActivity extends BaseActivity {
      */
     private void showAccountPrices() {
         double filter2Point = StringUtils.filter2Point(mAdapter.CountsTotalsPricase());
-        textCloseAccount.setText("结算(" + mAdapter.InttotalPricas + ")");
+        textCloseAccount.setText("结算(" + mAdapter.totalCount + ")");
         textTotalPrices.setText("合计:" + filter2Point);
     }
     /**
@@ -340,9 +340,9 @@ public class ShoppingBagActivity extends BaseActivity {
         //回调事件
         mAdapter.setShoppingBagCallBack(new ShoppingBagAdapter.ShoppingBagCallBack() {
             @Override
-            public void seletItem(double totalPricas, int InttotalPricas) {
+            public void seletItem(double totalPricas, int totalCount) {
                 double filter2Point = StringUtils.filter2Point(totalPricas);
-                textCloseAccount.setText("结算(" + InttotalPricas + ")");
+                textCloseAccount.setText("结算(" + totalCount + ")");
                 textTotalPrices.setText("合计:" + filter2Point);
             }
 
