@@ -43,7 +43,7 @@ public class MemberConditionFilterAdapter extends RecyclerView.Adapter<MemberCon
 
     /**
      * Rebuilds the selection from items already at status 2, so preselected options survive into
-     * getInt().
+     * getSelectedIds().
      */
     private void initSelectorList() {
         selectorList = new ArrayList<>();
@@ -134,7 +134,7 @@ public class MemberConditionFilterAdapter extends RecyclerView.Adapter<MemberCon
     /**
      * 得到一个用逗号拼好的id的string
      */
-    public String getInt() {
+    public String getSelectedIds() {
         String ids = "";
         // An empty selection returns "". Otherwise ids 3 and 7 give ",3,7", and dropping the first
         // character yields "3,7".

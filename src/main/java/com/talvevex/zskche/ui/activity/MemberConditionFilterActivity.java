@@ -141,13 +141,13 @@ public class MemberConditionFilterActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // If the finance selection string contains a comma, an empty finance value is
                 // returned to the caller instead of the selection.
-                if (financeAdapter.getInt().contains(","))
+                if (financeAdapter.getSelectedIds().contains(","))
                     intent.putExtra("finance","");
                 else
-                intent.putExtra("finance",financeAdapter.getInt());
+                intent.putExtra("finance",financeAdapter.getSelectedIds());
                 // The caller reads the result under the keys finance, businessType and recently.
-                intent.putExtra("businessType",typeAdapter.getInt());
-                intent.putExtra("recently",timeAdapter.getInt());
+                intent.putExtra("businessType",typeAdapter.getSelectedIds());
+                intent.putExtra("recently",timeAdapter.getSelectedIds());
                 setResult(RESULT_OK,intent);
                 finish();
 
