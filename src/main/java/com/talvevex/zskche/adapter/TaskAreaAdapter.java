@@ -27,7 +27,7 @@ public class TaskAreaAdapter extends RecyclerView.Adapter<TaskAreaAdapter.TaskAr
     public TaskAreaAdapter(Context context, List<TaskAreaBean> areas) {
         this.context = context;
         mInflater = LayoutInflater.from(context);
-        setImage(areas);
+        setAreas(areas);
 
     }
 
@@ -51,7 +51,7 @@ public class TaskAreaAdapter extends RecyclerView.Adapter<TaskAreaAdapter.TaskAr
      * Copies the input, so the caller's list is left untouched, then appends an empty TaskAreaBean
      * for the add row. Example: two areas in gives getItemCount 3, and position 2 is the add row.
      */
-    public void setImage(List<TaskAreaBean> data) {
+    public void setAreas(List<TaskAreaBean> data) {
         mData = new ArrayList<>(data);
         mData.add(new TaskAreaBean());
         notifyDataSetChanged();

@@ -75,7 +75,7 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
     EditText editRmb;
 
     private TaskAreaAdapter adapter;
-    List<TaskAreaBean> self;
+    List<TaskAreaBean> areaList;
     ReleaseOrderTaskBean dataBean;
     SubBean subBean;
     NewCitysPickerPopup newCitysPickerPopup;
@@ -106,8 +106,8 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
         setContentView(R.layout.activity_task_area);
         ButterKnife.bind(this);
         title.setText("发布招商任务");
-        self  = new ArrayList<>();
-        adapter = new TaskAreaAdapter(this,self);
+        areaList  = new ArrayList<>();
+        adapter = new TaskAreaAdapter(this,areaList);
         adapter.setOnItemClickListener(this);
         dataBean = (ReleaseOrderTaskBean)getIntent().getSerializableExtra("args");
         area.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
@@ -147,8 +147,8 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
                 // Whether to append or replace depends on how onItemClick opened the popup.
                 if(!isEditCity) {//添加新的位置
                     TaskAreaBean taskAreaBean = new TaskAreaBean(city, province, Area, Id, 1);
-                    self.add(taskAreaBean);
-                    adapter.setImage(self);
+                    areaList.add(taskAreaBean);
+                    adapter.setAreas(areaList);
                 }else {
                     adapter.setCity(province,city,Area,Id,adapterItemPosition);
                 }
@@ -307,7 +307,7 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
     }
 
     /**
-     * Opens a picker over nums. A position equal to self.size() appends a new row; any other
+     * Opens a picker over nums. A position equal to areaList.size() appends a new row; any other
      * position changes only that row's count.
      */
     private void selectNum(String city, final int position) {
@@ -317,9 +317,9 @@ public class TaskAreaActivity extends BaseActivity implements TaskAreaAdapter.On
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 is an index into nums, so index 0 becomes a count of 1.
                 TaskAreaBean taskAreaBean = new TaskAreaBean(city,nums.get(options1));
-                if(position==self.size()) {
-                    self.add(taskAreaBean);
-                    adapter.setImage(self);
+                if(position==areaList.size()) {
+                    areaList.add(taskAreaBean);
+                    adapter.setAreas(areaList);
                 }  else{
                     adapter.setNum(nums.get(options1),position);
                 }
