@@ -21,7 +21,7 @@ public class ExchangeCommodityDialog extends Dialog {
     private Context context;
     ProductDetailBean.DataBean dataBean;
 
-    ExchangeConfrimCallBack scanResultCallBack;
+    ExchangeConfrimCallBack exchangeConfrimCallBack;
 
     public ExchangeCommodityDialog(Context context, ProductDetailBean.DataBean dataBean) {
         super(context, R.style.DialogTheme);
@@ -54,9 +54,9 @@ public class ExchangeCommodityDialog extends Dialog {
             public void onClick(View view) {
                 // With no callback set, the exchange tap does nothing and the dialog stays open.
                 // Cancel always closes it.
-                if (scanResultCallBack != null) {
+                if (exchangeConfrimCallBack != null) {
                     // Comfirm runs before dismiss, so the callback sees the dialog still showing.
-                    scanResultCallBack.Comfirm();
+                    exchangeConfrimCallBack.Comfirm();
                     dismiss();
                 }
             }
@@ -82,6 +82,6 @@ public class ExchangeCommodityDialog extends Dialog {
     }
 
     public void setExchangeConfrimCallBack(ExchangeConfrimCallBack exchangeConfrimCallBack) {
-        scanResultCallBack = exchangeConfrimCallBack;
+        this.exchangeConfrimCallBack = exchangeConfrimCallBack;
     }
 }
