@@ -46,7 +46,7 @@ public class PublicOrderDetailsDialog extends Dialog {
     private Context context;
     ShoppingOrderWaitShipBean shoppingOrderWaitShipBean;
     /**
-     * The bean is kept by reference, so getItemPositon reads whatever the bean holds at call time.
+     * The bean is kept by reference, so showItem reads whatever the bean holds at call time.
      */
     public PublicOrderDetailsDialog(Context context, ShoppingOrderWaitShipBean shoppingOrderWaitShipBean) {
         super(context, R.style.DialogTheme);
@@ -88,7 +88,7 @@ public class PublicOrderDetailsDialog extends Dialog {
      * Always reads data entry 0. position selects the goods group and childPosition selects the
      * goods inside it. An index out of range throws, and a call before show() hits unbound fields.
      */
-    public void getItemPositon (int position,int childPosition){
+    public void showItem (int position,int childPosition){
         textGoodsName.setText(shoppingOrderWaitShipBean.getData().get(0).getGoods_groups().get(position).getGoods_list().get(childPosition).getTitle());
         textShopsSku.setText(shoppingOrderWaitShipBean.getData().get(0).getGoods_groups().get(position).getGoods_list().get(childPosition).getSku());
         // Prefixing "" turns the value into a String, so setText shows it as text. A null value

@@ -19,7 +19,7 @@ import com.talvevex.zskche.bean.ShoppingOrderWaitShipBean;
 
 /**
  * Shows one goods line from the first order in the bean. The TextViews are bound in onCreate, so
- * getItemPositon only works after the dialog has been shown.
+ * showItem only works after the dialog has been shown.
  */
 public class PublicOrderShoppingDetailsDialog extends Dialog {
 
@@ -57,7 +57,7 @@ public class PublicOrderShoppingDetailsDialog extends Dialog {
     TextView textTaxId;
 
     /**
-     * The bean is kept by reference and read only when getItemPositon runs, so changes made to it
+     * The bean is kept by reference and read only when showItem runs, so changes made to it
      * before then are what gets displayed.
      */
     public PublicOrderShoppingDetailsDialog(Context context, ShoppingOrderWaitShipBean shoppingOrderWaitShipBean) {
@@ -102,7 +102,7 @@ public class PublicOrderShoppingDetailsDialog extends Dialog {
      * Always reads order 0 of getData(). position selects the goods group and clidPostion the
      * goods inside it. An index out of range throws IndexOutOfBoundsException.
      */
-    public void getItemPositon(int position, int clidPostion) {
+    public void showItem(int position, int clidPostion) {
         // Appending "" turns a null value into the text "null" instead of clearing the field.
         textFatherOrderCode.setText(shoppingOrderWaitShipBean.getData().get(0).getSn() + "");
         textChildOrderCode.setText(shoppingOrderWaitShipBean.getData().get(0).getGoods_groups().get(position).getGoods_list().get(clidPostion).getSn());

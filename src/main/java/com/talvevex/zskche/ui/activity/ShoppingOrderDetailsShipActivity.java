@@ -358,14 +358,14 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
         if (publicOrderDetailsDialog == null)
             publicOrderDetailsDialog = new PublicOrderDetailsDialog(this, shoppingOrderWaitShipBean);
         publicOrderDetailsDialog.show();
-        publicOrderDetailsDialog.getItemPositon(currentPosition,childPosition);
+        publicOrderDetailsDialog.showItem(currentPosition,childPosition);
     }
 
     private void ShopsDatails(int currentPosition, int childPosition) {
         if (detailsDialog == null)
             detailsDialog = new PublicOrderShoppingDetailsDialog(this, shoppingOrderWaitShipBean);
         detailsDialog.show();
-        detailsDialog.getItemPositon(currentPosition,childPosition);
+        detailsDialog.showItem(currentPosition,childPosition);
     }
 
 

@@ -380,7 +380,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
             publicOrderDetailsDialog = new PublicOrderDetailsDialog(getActivity(), shoppingOrderWaitShipBean);
         }
         publicOrderDetailsDialog.show();
-        publicOrderDetailsDialog.getItemPositon(position, childposition);
+        publicOrderDetailsDialog.showItem(position, childposition);
 
     }
 
@@ -391,7 +391,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
             detailsDialog = new PublicOrderShoppingDetailsDialog(getActivity(), shoppingOrderWaitShipBean);
         }
         detailsDialog.show();
-        detailsDialog.getItemPositon(position, childposition);
+        detailsDialog.showItem(position, childposition);
     }
 
     @Override
