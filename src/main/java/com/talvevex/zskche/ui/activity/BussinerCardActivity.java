@@ -435,7 +435,7 @@ public class BussinerCardActivity extends BaseActivity {
                     break;
                 // Result from ClipImgActivity, which returns the cropped image path under
                 // "bitmap". A null path uploads nothing.
-                case REQUEST_CODE_ASK_PERMISSIONS_XX:
+                case REQUEST_CLIP_IMG:
                     String saveBitmapPath = data.getStringExtra("bitmap");
                     if (saveBitmapPath != null){
                         getImgIdFromServer(saveBitmapPath);
@@ -455,7 +455,7 @@ public class BussinerCardActivity extends BaseActivity {
         if (path != null && !path.isEmpty()) {
             Intent intent = new Intent(this, ClipImgActivity.class);
             intent.putExtra("bitmap", path);
-            startActivityForResult(intent, REQUEST_CODE_ASK_PERMISSIONS_XX);
+            startActivityForResult(intent, REQUEST_CLIP_IMG);
         } else
             ToastUtils.showString("照片获取失败");
     }
@@ -762,5 +762,5 @@ public class BussinerCardActivity extends BaseActivity {
     private ImageFactory imageFactory;
     public static final int REQUEST_ALBUM = 6;
     public static final int REQUEST_CODE_ASK_PERMISSIONS = 8;//打开摄像头权限
-    public static final int REQUEST_CODE_ASK_PERMISSIONS_XX = 9;//对拍照获取的图片裁剪
+    public static final int REQUEST_CLIP_IMG = 9;//对拍照获取的图片裁剪
 }

@@ -86,7 +86,7 @@ public class NewBusinessAssistantActivity extends BaseActivity {
      * Request code for the ClipImgActivity result. It differs from 5 to 8, so onActivityResult can
      * tell the crop result apart from camera and album results.
      */
-    public static final int REQUEST_CODE_ASK_PERMISSIONS_XX =9 ;
+    public static final int REQUEST_CLIP_IMG =9 ;
     NewBusinessAssistantBroadCastReiver broadCastReiver;
     @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
@@ -395,7 +395,7 @@ public class NewBusinessAssistantActivity extends BaseActivity {
             switch (requestCode) {
                 // The crop screen returns the saved path under "bitmap". It replaces the upload
                 // list with that single image, updates the home header at once, then uploads it.
-                case REQUEST_CODE_ASK_PERMISSIONS_XX:
+                case REQUEST_CLIP_IMG:
                     String saveBitmapPath=data.getStringExtra("bitmap");
                     if(saveBitmapPath!=null){
                         showlist.clear();
@@ -429,7 +429,7 @@ public class NewBusinessAssistantActivity extends BaseActivity {
     }
     /**
      * A null or empty path shows a failure toast and stops. Otherwise the crop result returns
-     * through REQUEST_CODE_ASK_PERMISSIONS_XX.
+     * through REQUEST_CLIP_IMG.
      */
     private void gotoClip(String imgPath) {
         if (imgPath==null||imgPath.isEmpty()){
@@ -438,7 +438,7 @@ public class NewBusinessAssistantActivity extends BaseActivity {
         }
         Intent intent=new Intent(this,ClipImgActivity.class);
         intent.putExtra("bitmap",imgPath);
-        startActivityForResult(intent,REQUEST_CODE_ASK_PERMISSIONS_XX);
+        startActivityForResult(intent,REQUEST_CLIP_IMG);
 
 
     }
