@@ -82,11 +82,11 @@ public class NewSmallTaskActivity extends BaseActivity {
     UserService userService;
 
     /**
-     * Both lists are rebuilt on every successful load. click reads status2 items 0 and 1, which
+     * Both lists are rebuilt on every successful load. click reads beginnerTaskStatus items 0 and 1, which
      * exist only after a load with at least two beginner tasks.
      */
-    List<Integer> status1;//日常任务状态
-    List<Integer> status2;//新手任务状态
+    List<Integer> dailyTaskStatus;//日常任务状态
+    List<Integer> beginnerTaskStatus;//新手任务状态
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -266,14 +266,14 @@ public class NewSmallTaskActivity extends BaseActivity {
             case R.id.task_service_button9:
                 // Register opens only while the first beginner task has status 0. Otherwise the
                 // tap does nothing.
-                if (status2 != null && status2.size() > 0 && status2.get(0)==0){
+                if (beginnerTaskStatus != null && beginnerTaskStatus.size() > 0 && beginnerTaskStatus.get(0)==0){
                     startActivity(new Intent(this,RegisterActivity.class).putExtra("origin",getString(R.string.register)));
                 }
                 break;
             case R.id.task_service_button10:
                 // Opens only while the second beginner task has status 0, and then still requires
                 // login.
-                if (status2 != null && status2.size() > 1 && status2.get(1)==0){
+                if (beginnerTaskStatus != null && beginnerTaskStatus.size() > 1 && beginnerTaskStatus.get(1)==0){
                     if(checkIsLogin()){
                         gotoActivity(BusinessAssistantActivity.class, new String[]{"acc_type"}, new String[]{getAccount().getAcc_type()});
                     }else {
@@ -332,8 +332,8 @@ public class NewSmallTaskActivity extends BaseActivity {
      * exceed the bound view lists. Shorter lists leave the remaining views unchanged.
      */
     private void initView(NewSmallTaskBean.NewSmallTaskBeanData taskData) {
-        status1=new ArrayList<>();
-        status2=new ArrayList<>();
+        dailyTaskStatus=new ArrayList<>();
+        beginnerTaskStatus=new ArrayList<>();
         List<NewSmallTaskBean.NewSmallTaskBeanData.NewSmallTask> dailyTasks=taskData.getTasks_daily();
         List<NewSmallTaskBean.NewSmallTaskBeanData.NewSmallTask> beginnerTasks=taskData.getBeginner_tasks();
         for (int i=0;i<dailyTasks.size();i++){
@@ -341,7 +341,7 @@ public class NewSmallTaskActivity extends BaseActivity {
             textView01.get(i).setText(dailyTasks.get(i).getDesc());
             serviceButton1.get(i).setText(dailyTasks.get(i).getStatus_desc());
             int status=dailyTasks.get(i).getStatus();
-            status1.add(status);
+            dailyTaskStatus.add(status);
             // Only a non-zero status changes the style. Status 0 leaves the button's current
             // background as it is.
             if (status!=0){
@@ -352,7 +352,7 @@ public class NewSmallTaskActivity extends BaseActivity {
 
         for (int i=0;i<beginnerTasks.size();i++){
             int status=beginnerTasks.get(i).getStatus();
-            status2.add(status);
+            beginnerTaskStatus.add(status);
             if (status!=0){
 
                 // The third beginner button gets the orange spread style used by the daily
