@@ -76,7 +76,7 @@ public class ResDetailActivity extends BaseActivity {
     ResDetailImgAdapter mAdapter;
     private String task_area_id;
     private String Type = "";
-    String stringExtra;
+    String origin;
     private List<String> imgs;
     private List<String> imgsId;
 
@@ -96,7 +96,7 @@ public class ResDetailActivity extends BaseActivity {
         // Type is used only when "origin" is present too; it then replaces the default type "4".
         Type = getIntent().getStringExtra("Type");
         task_area_id = getIntent().getStringExtra("task_area_id");
-        stringExtra = getIntent().getStringExtra("origin");
+        origin = getIntent().getStringExtra("origin");
         // Editing is disabled until the details have loaded, because the title_next handler reads
         // mResDetailBean.
         titleNext.setEnabled(false);
@@ -200,8 +200,8 @@ public class ResDetailActivity extends BaseActivity {
                 intent.putExtra("imgsId", (ArrayList) imgsId);
                 intent.putExtra("address", textAddress.getText().toString());
                 intent.putExtra("type", "4");
-                if (stringExtra != null) {
-                    intent.putExtra("origin", stringExtra);
+                if (origin != null) {
+                    intent.putExtra("origin", origin);
                     intent.putExtra("type", Type);
                 }
                 // Name, contact, region and description ids are sent under "args". The images
