@@ -52,7 +52,7 @@ public class ShoppingManageActivity extends BaseActivity {
     private List<String> tabList;
 
     ShoppingManageCastReceiver shoppingManageCastReceiver;
-    ShoppingManageFragment shoppingManage1Fragment, shoppingManage2Fragment;
+    ShoppingManageFragment sellingFragment, warehouseFragment;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -81,10 +81,10 @@ public class ShoppingManageActivity extends BaseActivity {
         tabList.add("出售中");
         tabList.add("仓库中");
         fragments = new ArrayList<>();
-        shoppingManage1Fragment = ShoppingManageFragment.newInstance("1");
-        shoppingManage2Fragment = ShoppingManageFragment.newInstance("0");
-        fragments.add(shoppingManage1Fragment);
-        fragments.add(shoppingManage2Fragment);
+        sellingFragment = ShoppingManageFragment.newInstance("1");
+        warehouseFragment = ShoppingManageFragment.newInstance("0");
+        fragments.add(sellingFragment);
+        fragments.add(warehouseFragment);
 
         detailPager.setAdapter(new TaskDetailPageAdapter(getSupportFragmentManager()));
         detailTab.setViewPager(detailPager);
@@ -114,9 +114,9 @@ public class ShoppingManageActivity extends BaseActivity {
 
     public void onRefresh(int stutas) {
         if (stutas == 1) {
-            shoppingManage2Fragment.onRefresh();
+            warehouseFragment.onRefresh();
         } else {
-            shoppingManage1Fragment.onRefresh();
+            sellingFragment.onRefresh();
         }
     }
 
@@ -187,13 +187,13 @@ public class ShoppingManageActivity extends BaseActivity {
             if (intent.getAction().equals("pay_success")) {
                 Is_integrity = 1;
             } else if (intent.getAction().equals("bussiner_edit_shopping_seller")) {
-                shoppingManage1Fragment.onRefresh();
+                sellingFragment.onRefresh();
 
             } else if (intent.getAction().equals("bussiner_edit_shopping_warehouse")) {
-                shoppingManage2Fragment.onRefresh();
+                warehouseFragment.onRefresh();
 
             } else {
-                shoppingManage1Fragment.onRefresh();
+                sellingFragment.onRefresh();
             }
         }
     }
