@@ -184,7 +184,7 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
     private View mDialogContentView;
     private ShareAction mUMshareAction;
     UMWeb web;
-    UMWeb web2;
+    UMWeb sinaWeb;
     TaskMorePop taskMorePop;
 
     /**
@@ -929,7 +929,7 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * The share content is built only on the first call and reused afterwards. Sina Weibo gets
-     * web2, whose description is the task name. Every other platform gets web, which uses the
+     * sinaWeb, whose description is the task name. Every other platform gets web, which uses the
      * share description.
      */
     private void doShare() {
@@ -940,10 +940,10 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
             web.setThumb(new UMImage(this, "https://api.example/" + mTaskInfo.getLogo_path()));  //缩略图
             web.setDescription(mTaskInfo.getShare_description());//描述
 
-            web2 = new UMWeb(mTaskInfo.getShare_url());
-            web2.setTitle(mTaskInfo.getTask_name());//标题
-            web2.setThumb(new UMImage(this, "https://api.example/" + mTaskInfo.getLogo_path()));  //缩略图
-            web2.setDescription(mTaskInfo.getTask_name());//描述
+            sinaWeb = new UMWeb(mTaskInfo.getShare_url());
+            sinaWeb.setTitle(mTaskInfo.getTask_name());//标题
+            sinaWeb.setThumb(new UMImage(this, "https://api.example/" + mTaskInfo.getLogo_path()));  //缩略图
+            sinaWeb.setDescription(mTaskInfo.getTask_name());//描述
 
             partyShareDialog = new PartyShareDialog(this, 6);
 
@@ -967,7 +967,7 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void PartShare(SHARE_MEDIA share_media) {
                     if (share_media == SHARE_MEDIA.SINA) {
-                        partyShare(web2, share_media);
+                        partyShare(sinaWeb, share_media);
                     } else {
                         partyShare(web, share_media);
                     }

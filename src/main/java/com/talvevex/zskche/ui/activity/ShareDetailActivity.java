@@ -313,7 +313,7 @@ public class ShareDetailActivity extends BaseActivity {
 
 
     UMWeb web;
-    UMWeb web2;
+    UMWeb sinaWeb;
 
     @Override
     protected void onDestroy() {
@@ -501,12 +501,12 @@ public class ShareDetailActivity extends BaseActivity {
             web.setThumb(new UMImage(this, "https://api.app.example/" + mShareDetailBean.getShare_cover()));
             web.setDescription(mShareDetailBean.getShare_description());
 
-            // The Sina share uses web2, whose description is the share title. All other platforms
+            // The Sina share uses sinaWeb, whose description is the share title. All other platforms
             // use web, which carries share_description.
-            web2 = new UMWeb(mShareDetailBean.getShare_url());
-            web2.setTitle(mShareDetailBean.getShare_title());
-            web2.setThumb(new UMImage(this, "https://api.app.example/" + mShareDetailBean.getShare_cover()));
-            web2.setDescription(mShareDetailBean.getShare_title());
+            sinaWeb = new UMWeb(mShareDetailBean.getShare_url());
+            sinaWeb.setTitle(mShareDetailBean.getShare_title());
+            sinaWeb.setThumb(new UMImage(this, "https://api.app.example/" + mShareDetailBean.getShare_cover()));
+            sinaWeb.setDescription(mShareDetailBean.getShare_title());
 
             partyShareDialog = new PartyShareDialog(this, 6);
             partyShareDialog.show();
@@ -529,7 +529,7 @@ public class ShareDetailActivity extends BaseActivity {
                 @Override
                 public void PartShare(SHARE_MEDIA share) {
                     if (share == SHARE_MEDIA.SINA) {
-                        partyShare(web2, share);
+                        partyShare(sinaWeb, share);
                     } else {
                         partyShare(web, share);
                     }
