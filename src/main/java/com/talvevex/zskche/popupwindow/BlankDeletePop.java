@@ -19,7 +19,7 @@ public class BlankDeletePop extends PopupWindow {
     private Button btnNoDelete;
     private Activity Currentactivity;
     private View mMenuView;
-    public BlankDeleteCallBacks complainsCallback;
+    public BlankDeleteCallBacks blankDeleteCallBack;
     public BlankDeletePop(Activity context) {
         super();
         this.Currentactivity = context;
@@ -54,8 +54,8 @@ public class BlankDeletePop extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // Without a callback, the Delete tap neither acts nor closes the popup.
-                if (complainsCallback != null) {
-                    complainsCallback.DeleteBlank();
+                if (blankDeleteCallBack != null) {
+                    blankDeleteCallBack.DeleteBlank();
                     dismiss();
                 }
             }
@@ -79,8 +79,8 @@ public class BlankDeletePop extends PopupWindow {
     /**
      * Replaces any earlier callback; set it before the popup is shown.
      */
-    public void setBlankDeleteCallBack(BlankDeleteCallBacks complainsCallbacks) {
-        this.complainsCallback = complainsCallbacks;
+    public void setBlankDeleteCallBack(BlankDeleteCallBacks blankDeleteCallBack) {
+        this.blankDeleteCallBack = blankDeleteCallBack;
     }
     public interface BlankDeleteCallBacks {
         void DeleteBlank();

@@ -17,7 +17,7 @@ public class BlankEditPop extends PopupWindow {
     private TextView textEdit, textDelete;
     private Activity Currentactivity;
     private View mMenuView;
-    BlankMoreCallBack complainsCallback;
+    BlankMoreCallBack blankMoreCallBack;
 
     public BlankEditPop(Activity context) {
         super();
@@ -53,8 +53,8 @@ public class BlankEditPop extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // With no callback set, neither Delete nor Edit closes the menu.
-                if (complainsCallback != null) {
-                    complainsCallback.DeleteBlank();
+                if (blankMoreCallBack != null) {
+                    blankMoreCallBack.DeleteBlank();
                     dismiss();
                 }
             }
@@ -62,8 +62,8 @@ public class BlankEditPop extends PopupWindow {
         textEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (complainsCallback != null) {
-                    complainsCallback.EditBlank();
+                if (blankMoreCallBack != null) {
+                    blankMoreCallBack.EditBlank();
                     dismiss();
                 }
             }
@@ -84,8 +84,8 @@ public class BlankEditPop extends PopupWindow {
     /**
      * Replaces any earlier callback; both actions read this field at click time.
      */
-    public void setBlankMoreCallBack(BlankMoreCallBack complainsCallbacks) {
-        this.complainsCallback = complainsCallbacks;
+    public void setBlankMoreCallBack(BlankMoreCallBack blankMoreCallBack) {
+        this.blankMoreCallBack = blankMoreCallBack;
     }
 
     public interface BlankMoreCallBack {

@@ -19,7 +19,7 @@ public class BusinessLeaveSmsMorePop extends PopupWindow{
     private View mMenuView;
     private Activity Currentactivity;
     private TextView textAllLeavesSms,textWaitReply,textAlreadyReply;
-    LeavesSmssCallback complainsCallback;
+    LeavesSmssCallback leavesSmsCallback;
     public BusinessLeaveSmsMorePop(Activity context) {
         super();
         Currentactivity = context;
@@ -57,8 +57,8 @@ public class BusinessLeaveSmsMorePop extends PopupWindow{
             public void onClick(View v) {
                 // Without a callback, tapping an option does nothing and the popup stays open,
                 // because dismiss only runs after the callback.
-                if(complainsCallback!=null){
-                    complainsCallback.AllLeaveSms();
+                if(leavesSmsCallback!=null){
+                    leavesSmsCallback.AllLeaveSms();
                     dismiss();
                 }
             }
@@ -66,8 +66,8 @@ public class BusinessLeaveSmsMorePop extends PopupWindow{
         textWaitReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(complainsCallback!=null){
-                    complainsCallback.WaitReply();
+                if(leavesSmsCallback!=null){
+                    leavesSmsCallback.WaitReply();
                     dismiss();
                 }
             }
@@ -75,8 +75,8 @@ public class BusinessLeaveSmsMorePop extends PopupWindow{
         textAlreadyReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(complainsCallback!=null){
-                    complainsCallback.AlreadyReply();
+                if(leavesSmsCallback!=null){
+                    leavesSmsCallback.AlreadyReply();
                     dismiss();
                 }
             }
@@ -86,8 +86,8 @@ public class BusinessLeaveSmsMorePop extends PopupWindow{
     /**
      * Set this before showing the popup, or option taps are ignored.
      */
-    public void setCompCallBack(LeavesSmssCallback complainsCallbacks) {
-        this.complainsCallback = complainsCallbacks;
+    public void setCompCallBack(LeavesSmssCallback leavesSmsCallback) {
+        this.leavesSmsCallback = leavesSmsCallback;
     }
 
     public interface LeavesSmssCallback{//给外部用的时候实现这个接口的自定义方法
