@@ -32,7 +32,7 @@ import retrofit2.Response;
 
 /**
  * Hosts four task-list pages in a ViewPager, with tab titles from R.array.Business_Company. Only
- * page 1 (mContactingFra) supports the operate/save edit mode driven from the title bar.
+ * page 1 (mPublishedFra) supports the operate/save edit mode driven from the title bar.
  */
 public class CompanyBusTaskListActivity extends BaseActivity {
 
@@ -59,7 +59,7 @@ public class CompanyBusTaskListActivity extends BaseActivity {
 
     private ArrayList<CompanyBusTaskListFragment> fragments;
     private String[] tabs;
-    CompanyBusTaskListFragment mContactingFra;
+    CompanyBusTaskListFragment mPublishedFra;
     private int selectCurrent = 0;
 
     @Override
@@ -90,14 +90,14 @@ public class CompanyBusTaskListActivity extends BaseActivity {
      */
     private void initFragment() {
         CompanyBusTaskListFragment mReviewingFra = CompanyBusTaskListFragment.newInstance(0);
-        mContactingFra = CompanyBusTaskListFragment.newInstance(7);
+        mPublishedFra = CompanyBusTaskListFragment.newInstance(7);
         CompanyBusTaskListFragment.newInstance(2);
         CompanyBusTaskListFragment mFinishedFra = CompanyBusTaskListFragment.newInstance(3);
         CompanyBusTaskListFragment mAllFra = CompanyBusTaskListFragment.newInstance(-1);
         // List order is page order and must match the order of the entries in tabs.
         fragments = new ArrayList<>();
         fragments.add(mReviewingFra);
-        fragments.add(mContactingFra);
+        fragments.add(mPublishedFra);
         fragments.add(mFinishedFra);
         fragments.add(mAllFra);
 
@@ -123,7 +123,7 @@ public class CompanyBusTaskListActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 Log.d("position-->", "" + position);
-                // the operate button acts on mContactingFra, which is page 1
+                // the operate button acts on mPublishedFra, which is page 1
                 if (position == 1) {
                     titleOptare.setVisibility(View.VISIBLE);
                 } else {
@@ -173,9 +173,9 @@ public class CompanyBusTaskListActivity extends BaseActivity {
             case R.id.title_optare:
                 // With a null list nothing happens and no toast is shown. A non-empty list enters
                 // edit mode and swaps the operate button for save.
-                if (mContactingFra.getList() != null) {
-                    if (mContactingFra.getList().size() > 0) {
-                        mContactingFra.Operate(true);
+                if (mPublishedFra.getList() != null) {
+                    if (mPublishedFra.getList().size() > 0) {
+                        mPublishedFra.Operate(true);
                         titleOptare.setVisibility(View.GONE);
                         titleSave.setVisibility(View.VISIBLE);
                     } else {
@@ -190,12 +190,12 @@ public class CompanyBusTaskListActivity extends BaseActivity {
     }
 
     /**
-     * Sends mContactingFra's selection string as-is. "[]" means nothing is selected. Edit mode
+     * Sends mPublishedFra's selection string as-is. "[]" means nothing is selected. Edit mode
      * ends only when status is 1; on any other status or a failure, save stays visible so the user
      * can retry.
      */
     private void TaskResourceRgb() {
-        String data = mContactingFra.getSelectColors();
+        String data = mPublishedFra.getSelectColors();
         if (data.equals("[]")) {
             ToastUtils.showString("\u8bf7\u9009\u62e9\u6807\u7b7e");
         } else {
@@ -212,11 +212,11 @@ public class CompanyBusTaskListActivity extends BaseActivity {
                         response.body().get("info").getAsString();
                         if (state == 1) {
                             ToastUtils.showString("\u4fee\u6539\u6210\u529f");
-                            mContactingFra.Operate(false);
+                            mPublishedFra.Operate(false);
                             titleOptare.setVisibility(View.VISIBLE);
                             titleSave.setVisibility(View.GONE);
                             // Reloads the list only after edit mode is switched off.
-                            mContactingFra.RestartInitRes();
+                            mPublishedFra.RestartInitRes();
                         }
                     }
 
