@@ -94,7 +94,7 @@ public class AddContactsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_contacts);
         ButterKnife.bind(this);
-        isOpenCaramerRequset();
+        requestContactsPermission();
         initFragment();
         initSearch();
     }
@@ -325,7 +325,7 @@ public class AddContactsActivity extends BaseActivity {
     }
 
     private static final int RUNTIME_PERMISSION_REQUEST_CODE = 1;
-    public void isOpenCaramerRequset() {
+    public void requestContactsPermission() {
         // 6.0 以下不需要申请权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 判断是否已拥有读取通讯录权限
