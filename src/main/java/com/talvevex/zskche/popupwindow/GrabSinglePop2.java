@@ -32,13 +32,13 @@ public class GrabSinglePop2 extends PopupWindow {
     private ListView listNoSub, listAleSub;
     GrabSingleAdapter NoSubAdapter, AleAdapter;
     private ImageView imgEmpyt;
-    GrabSingleSearchActivity grabSingleActivity;
+    GrabSingleSearchActivity grabSingleSearchActivity;
     DialogLoading dialogLoading;
 
     public GrabSinglePop2(Activity context) {
         // Only a GrabSingleSearchActivity may be passed; any other Activity throws
         // ClassCastException here.
-        grabSingleActivity = (GrabSingleSearchActivity) context;
+        grabSingleSearchActivity = (GrabSingleSearchActivity) context;
         conentView = context.getLayoutInflater().inflate(R.layout.pop_grab_single, null);
         this.setContentView(conentView);
         int h = context.getWindowManager().getDefaultDisplay().getHeight();
@@ -74,7 +74,7 @@ public class GrabSinglePop2 extends PopupWindow {
                 // its list has no items.
                 if (checkedId == R.id.rb_wait_submitted) {
                     listAleSub.setVisibility(View.GONE);
-                    if (grabSingleActivity.getCurrentSelectList().size() > 0) {
+                    if (grabSingleSearchActivity.getCurrentSelectList().size() > 0) {
                         imgEmpyt.setVisibility(View.GONE);
                         listNoSub.setVisibility(View.VISIBLE);
                     } else {
@@ -83,7 +83,7 @@ public class GrabSinglePop2 extends PopupWindow {
                     }
                 } else {
                     listNoSub.setVisibility(View.GONE);
-                    if (grabSingleActivity.getAlrealSelectResList().size() > 0) {
+                    if (grabSingleSearchActivity.getAlrealSelectResList().size() > 0) {
                         imgEmpyt.setVisibility(View.GONE);
                         listAleSub.setVisibility(View.VISIBLE);
                     } else {
@@ -103,7 +103,7 @@ public class GrabSinglePop2 extends PopupWindow {
     }
 
     private void initAdapter() {
-        if (grabSingleActivity.getCurrentSelectList().size() > 0) {
+        if (grabSingleSearchActivity.getCurrentSelectList().size() > 0) {
             listNoSub.setVisibility(View.VISIBLE);
             imgEmpyt.setVisibility(View.GONE);
         } else {
@@ -112,7 +112,7 @@ public class GrabSinglePop2 extends PopupWindow {
         }
         // Only the not-submitted list gets an adapter here. The submitted list has none until
         // initAdapter2 is called.
-        NoSubAdapter = new GrabSingleAdapter(grabSingleActivity, grabSingleActivity.getCurrentSelectList(),1);
+        NoSubAdapter = new GrabSingleAdapter(grabSingleSearchActivity, grabSingleSearchActivity.getCurrentSelectList(),1);
         listNoSub.setAdapter(NoSubAdapter);
         AdapterClick();
     }
@@ -123,11 +123,11 @@ public class GrabSinglePop2 extends PopupWindow {
             public void Cancle(int position) {
                 // changeListState gets the position before the item is removed, while the index
                 // still points at it.
-                grabSingleActivity.changeListState(position);
-                grabSingleActivity.getCurrentSelectList().remove(position);
-                grabSingleActivity.restList();
+                grabSingleSearchActivity.changeListState(position);
+                grabSingleSearchActivity.getCurrentSelectList().remove(position);
+                grabSingleSearchActivity.restList();
                 NoSubAdapter.notifyDataSetChanged();
-                if (grabSingleActivity.getCurrentSelectList().size() > 0) {
+                if (grabSingleSearchActivity.getCurrentSelectList().size() > 0) {
                     imgEmpyt.setVisibility(View.GONE);
                     listNoSub.setVisibility(View.VISIBLE);
                 } else {
@@ -143,7 +143,7 @@ public class GrabSinglePop2 extends PopupWindow {
      * its cancel callback.
      */
     public void initAdapter2() {
-        AleAdapter = new GrabSingleAdapter(grabSingleActivity, grabSingleActivity.getAlrealSelectResList(), 1);
+        AleAdapter = new GrabSingleAdapter(grabSingleSearchActivity, grabSingleSearchActivity.getAlrealSelectResList(), 1);
         listAleSub.setAdapter(AleAdapter);
         AdapterClick2();
     }
@@ -152,7 +152,7 @@ public class GrabSinglePop2 extends PopupWindow {
         AleAdapter.setGrabCancleCallBack(new GrabSingleAdapter.GrabCancleCallBack() {
             @Override
             public void Cancle(int position) {
-                doCancelTask(grabSingleActivity.task_area_id, grabSingleActivity.getAlrealSelectResList().get(position).getChannel_id(), position);
+                doCancelTask(grabSingleSearchActivity.task_area_id, grabSingleSearchActivity.getAlrealSelectResList().get(position).getChannel_id(), position);
             }
         });
     }
@@ -162,7 +162,7 @@ public class GrabSinglePop2 extends PopupWindow {
      * size.
      */
     public void updateNoSub() {
-        if (grabSingleActivity.getCurrentSelectList().size() > 0) {
+        if (grabSingleSearchActivity.getCurrentSelectList().size() > 0) {
             listNoSub.setVisibility(View.VISIBLE);
             imgEmpyt.setVisibility(View.GONE);
         } else {
@@ -188,7 +188,7 @@ public class GrabSinglePop2 extends PopupWindow {
     private void doCancelTask(String areaid, String channelId, int position) {
         // The loading dialog is created once and reused for later cancels.
         if (dialogLoading == null) {
-            dialogLoading = new DialogLoading(grabSingleActivity);
+            dialogLoading = new DialogLoading(grabSingleSearchActivity);
         }
         dialogLoading.show();
         // Unlike GrabSinglePop, the channel id is sent as the raw string and no task id is passed.
@@ -202,9 +202,9 @@ public class GrabSinglePop2 extends PopupWindow {
                 // Status 1 means success, and only then is the item at position removed. Otherwise
                 // the list is left as it is and a failure toast is shown.
                 if (status == 1) {
-                    grabSingleActivity.getAlrealSelectResList().remove(position);
+                    grabSingleSearchActivity.getAlrealSelectResList().remove(position);
                     AleAdapter.notifyDataSetChanged();
-                    if (grabSingleActivity.getAlrealSelectResList().size() > 0) {
+                    if (grabSingleSearchActivity.getAlrealSelectResList().size() > 0) {
                         imgEmpyt.setVisibility(View.GONE);
                         listAleSub.setVisibility(View.VISIBLE);
                     } else {
@@ -212,14 +212,14 @@ public class GrabSinglePop2 extends PopupWindow {
                         imgEmpyt.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtils.showString(grabSingleActivity.getApplicationContext(), "操作失败，请稍后再试");
+                    ToastUtils.showString(grabSingleSearchActivity.getApplicationContext(), "操作失败，请稍后再试");
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 dialogLoading.dismiss();
-                ToastUtils.showNetError(grabSingleActivity.getApplicationContext());
+                ToastUtils.showNetError(grabSingleSearchActivity.getApplicationContext());
             }
         });
     }
