@@ -19,11 +19,11 @@ public class BlankDeletePop extends PopupWindow {
     private Button btnNoDelete;
     private Activity Currentactivity;
     private View mMenuView;
-    public BlankDeleteCallBacks complainsCallback;
+    public BlankDeleteCallBacks blankDeleteCallBack;
     public BlankDeletePop(Activity context) {
         super();
         this.Currentactivity = context;
-        LayoutInflater inflater = (LayoutInflater) context
+        LayoutInflater inflater = context
                 .getLayoutInflater();
         // Inflated with no parent, so the popup's size comes from setWidth and setHeight below.
         mMenuView = inflater.inflate(R.layout.pop_blank_delete, null);
@@ -54,8 +54,8 @@ public class BlankDeletePop extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // Without a callback, the Delete tap neither acts nor closes the popup.
-                if (complainsCallback != null) {
-                    complainsCallback.DeleteBlank();
+                if (blankDeleteCallBack != null) {
+                    blankDeleteCallBack.DeleteBlank();
                     dismiss();
                 }
             }
@@ -79,8 +79,8 @@ public class BlankDeletePop extends PopupWindow {
     /**
      * Replaces any earlier callback; set it before the popup is shown.
      */
-    public void setBlankDeleteCallBack(BlankDeleteCallBacks complainsCallbacks) {
-        this.complainsCallback = complainsCallbacks;
+    public void setBlankDeleteCallBack(BlankDeleteCallBacks blankDeleteCallBack) {
+        this.blankDeleteCallBack = blankDeleteCallBack;
     }
     public interface BlankDeleteCallBacks {
         void DeleteBlank();

@@ -94,7 +94,7 @@ public class AddContactsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_contacts);
         ButterKnife.bind(this);
-        isOpenCaramerRequset();
+        requestContactsPermission();
         initFragment();
         initSearch();
     }
@@ -274,9 +274,9 @@ public class AddContactsActivity extends BaseActivity {
      */
     public void setConfimeContactFriendCounts(int sice) {
         this.ContactFriendSices = sice;
-        int as = ContactFriendSices + InvateFriendSices;
-        if (as > 0) {
-            textComfirm.setText("确认(" + as + ")");
+        int total = ContactFriendSices + InvateFriendSices;
+        if (total > 0) {
+            textComfirm.setText("确认(" + total + ")");
         } else {
             textComfirm.setText("确认");
         }
@@ -290,9 +290,9 @@ public class AddContactsActivity extends BaseActivity {
      */
     public void setConfimeInvateFriendCounts(int sice) {
         this.InvateFriendSices = sice;
-        int as = ContactFriendSices + InvateFriendSices;
-        if (as > 0) {
-            textComfirm.setText("确认(" + as + ")");
+        int total = ContactFriendSices + InvateFriendSices;
+        if (total > 0) {
+            textComfirm.setText("确认(" + total + ")");
         } else {
             textComfirm.setText("确认");
         }
@@ -325,7 +325,7 @@ public class AddContactsActivity extends BaseActivity {
     }
 
     private static final int RUNTIME_PERMISSION_REQUEST_CODE = 1;
-    public void isOpenCaramerRequset() {
+    public void requestContactsPermission() {
         // 6.0 以下不需要申请权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 判断是否已拥有读取通讯录权限
@@ -381,8 +381,7 @@ public class AddContactsActivity extends BaseActivity {
         // A "package:" URI opens this app's own details page in system settings, where the
         // permission can be switched on.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.parse("package:" + getPackageName());
-        intent.setData(uri);
+        intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
     }
 }

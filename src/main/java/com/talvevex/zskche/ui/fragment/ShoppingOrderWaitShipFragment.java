@@ -87,8 +87,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_so_wait_ship, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_so_wait_ship, null);
     }
 
     /**
@@ -381,7 +380,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
             publicOrderDetailsDialog = new PublicOrderDetailsDialog(getActivity(), shoppingOrderWaitShipBean);
         }
         publicOrderDetailsDialog.show();
-        publicOrderDetailsDialog.getItemPositon(position, childposition);
+        publicOrderDetailsDialog.showItem(position, childposition);
 
     }
 
@@ -392,7 +391,7 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
             detailsDialog = new PublicOrderShoppingDetailsDialog(getActivity(), shoppingOrderWaitShipBean);
         }
         detailsDialog.show();
-        detailsDialog.getItemPositon(position, childposition);
+        detailsDialog.showItem(position, childposition);
     }
 
     @Override
