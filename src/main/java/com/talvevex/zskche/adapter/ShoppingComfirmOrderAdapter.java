@@ -98,6 +98,9 @@ public class ShoppingComfirmOrderAdapter extends BaseAdapter  {
         if (hashMapAdapter.get(position) == null) {
             mAdapter = new ShoppingComfirmOrderChildAdapter(context, goodsGroupsBean.getGoods_list());
             hashMapAdapter.put(position, mAdapter);
+        }
+        // A row view drawn before for another group still holds that group's child adapter.
+        if (holder.listGoods.getAdapter() != hashMapAdapter.get(position)) {
             holder.listGoods.setAdapter(hashMapAdapter.get(position));
         }
 

@@ -73,7 +73,7 @@ public class BussinessHomeBean {
          */
         private String task_num;
         private String complete_rate;
-        private int score;
+        private String score;
         private String favourable_comment_rate;
         private String follows;
         private String is_compnay_validate;
@@ -163,11 +163,11 @@ public class BussinessHomeBean {
             this.complete_rate = complete_rate;
         }
 
-        public int getScore() {
+        public String getScore() {
             return score;
         }
 
-        public void setScore(int score) {
+        public void setScore(String score) {
             this.score = score;
         }
 

@@ -98,8 +98,8 @@ public class CommonlyUsedDialog extends Dialog {
     public void setTextRight(String str) {
         // Before onCreate the views are null, so the call is ignored and the text is not kept for
         // later.
-        if (textLeft != null) {
-            textLeft.setText(str);
+        if (textRight != null) {
+            textRight.setText(str);
         }
     }
 
@@ -110,8 +110,8 @@ public class CommonlyUsedDialog extends Dialog {
      */
     public void setTextLeft(String str) {
         // Also a no-op before onCreate. The text is not stored for later.
-        if (textRight != null) {
-            textRight.setText(str);
+        if (textLeft != null) {
+            textLeft.setText(str);
         }
     }
 

@@ -13,6 +13,7 @@ import com.talvevex.zskche.ui.activity.FavouriteSettingActivity;
 import com.talvevex.zskche.ui.activity.MainActivity;
 import com.talvevex.zskche.ui.activity.RegisterActivity;
 import com.talvevex.zskche.utils.RSAUtils;
+import com.talvevex.zskche.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,7 @@ public class RegisterTest extends AppTest {
         assertEquals("abc123", RSAUtils.decryptData(request("User/Public/appRegister").form.get("passwd")));
         assertEquals("s-2", Account.getAccount().getSid());
         assertEquals("tok-2", Account.getAccount().getToken());
+        assertEquals("abc123", RSAUtils.decryptData(SPUtils.getString(activity, "password")));
         assertTrue(request("Statistics/Statistics/create").body.contains("\"register_source\":\"phone\""));
         assertEquals(FavouriteSettingActivity.class.getName(), started(activity).getComponent().getClassName());
     }

@@ -72,7 +72,7 @@ public class AssistantTest extends AppTest {
     private NewBusinessAssistantActivity center(String accType) {
         login("1");
         server.answer("User/CompanyAssistant/getImg", "{\"data\":[]}");
-        server.answer("User/Public/companyInfo", "{\"status\":1,\"data\":[{\"busi_name\":\"快车科技\"}]}");
+        server.answer("User/Public/companyInfo", "{\"status\":1,\"data\":[{\"busi_name\":\"快车科技\",\"score\":\"4.58\"}]}");
         server.answer("User/Company/getCompanyFollow", "{\"status\":1,\"data\":{\"companyName\":\"快车科技\",\"idol\":12,\"vermicelli\":5}}");
         server.answer("User/Company/getCompanyInfo", "{\"status\":1,\"data\":{\"name\":\"快车科技\",\"schedule\":40,\"is_check\":\"1\",\"help\":\"http://127.0.0.1/h?a=1\",\"opinion\":\"http://127.0.0.1/o?a=1\"}}");
         return start(NewBusinessAssistantActivity.class, new Intent().putExtra("acc_type", accType));
@@ -275,6 +275,13 @@ public class AssistantTest extends AppTest {
         Intent info = started(activity);
         assertEquals(BusinessAssistantActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("1", info.getStringExtra("acc_type"));
+    }
+
+    @Test
+    public void theMoreButtonWaitsForTheWallet() {
+        NewBusinessAssistantActivity activity = center("1");
+        click(activity, R.id.img_more);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -160,6 +160,9 @@ public class IntegrityGoldTest extends AppTest {
         IntegrityGold1Activity activity = start(IntegrityGold1Activity.class, next);
         activity.sendBroadcast(new Intent("pay_success"));
         settle();
-        assertEquals(IntegrityGold3Activity.class.getName(), started(activity).getComponent().getClassName());
+        Intent account = started(activity);
+        assertEquals(IntegrityGold3Activity.class.getName(), account.getComponent().getClassName());
+        server.answer("User/Company/getCompanyIntegrity", "{\"status\":1,\"data\":{\"integrity_money\":\"200000\",\"startTime\":\"2024-01-01\",\"endTime\":\"2025-01-01\",\"title\":\"生效中\"}}");
+        assertEquals("金额：200000", text(start(IntegrityGold3Activity.class, account), R.id.text_money_counts));
     }
 }

@@ -6,12 +6,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.pushService.CustomNotificationHandler;
+import com.talvevex.zskche.taskhall.TaskHallTest;
 import com.talvevex.zskche.ui.activity.BusOrderDetailsActivity;
 import com.talvevex.zskche.ui.activity.BusTaskDetailActivity;
 import com.talvevex.zskche.ui.activity.CollectionActivity;
@@ -138,5 +140,18 @@ public class MeListsTest extends AppTest {
         assertEquals("转发有奖", rowText(shares, 0, R.id.share_title));
         clickRow(shares, 0);
         assertEquals("66", started(activity, ShareDetailActivity.class, "share_task_id"));
+    }
+
+    @Test
+    public void collectionsAnsweredWithoutABodyOfferARetry() {
+        login("0");
+        server.answer("User/ChannelManager/collectTaskList", "null");
+        server.answer("User/ChannelManager/collectShareTaskList", "null");
+        CollectionActivity activity = start(CollectionActivity.class);
+        ViewGroup pager = (ViewGroup) activity.findViewById(R.id.view_pager);
+        click(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.detail_tab)).getChildAt(0)).getChildAt(1));
+        for (int i = 0; i < 2; i++) {
+            assertEquals("重新加载", ((Button) TaskHallTest.find(pager.getChildAt(i), Button.class)).getText().toString());
+        }
     }
 }

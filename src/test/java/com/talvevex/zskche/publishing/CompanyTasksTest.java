@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.PopupWindow;
 
 import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
+import com.talvevex.zskche.taskhall.TaskHallTest;
 import com.talvevex.zskche.ui.activity.BusCompileTaskActivity;
 import com.talvevex.zskche.ui.activity.CompanyAdTaskListActivity;
 import com.talvevex.zskche.ui.activity.CompanyBusTaskListActivity;
@@ -159,6 +161,18 @@ public class CompanyTasksTest extends AppTest {
         assertEquals("佣金：￥80", txt(aid, R.id.text_amount));
         View reward = row(page(a, R.id.detail_pager, 1), 0);
         assertEquals("奖励：￥3", txt(reward, R.id.text_amount));
+    }
+
+    @Test
+    public void taskListsAnsweredWithoutABodyOrWithAnErrorOfferARetry() {
+        login("1");
+        server.answer("User/TaskChannel/getCompanyAidTaskList", "null");
+        server.answer("User/TaskChannel/getCompanyRewardTaskList", "{\"status\":0,\"info\":\"error\"}");
+        DateStaffActivity a = start(DateStaffActivity.class);
+        assertEquals("重新加载", ((Button) TaskHallTest.find(page(a, R.id.detail_pager, 0), Button.class)).getText().toString());
+        ((ViewPager) a.findViewById(R.id.detail_pager)).setCurrentItem(1);
+        settle();
+        assertEquals("重新加载", ((Button) TaskHallTest.find(page(a, R.id.detail_pager, 1), Button.class)).getText().toString());
     }
 
     @Test

@@ -306,8 +306,8 @@ public class PublishTaskTest extends AppTest {
         type(a, R.id.contact_name, "王经理");
         type(a, R.id.contact_phone, "13800138000");
         type(a, R.id.goto_sum, "10");
-        type(a, R.id.one_mokey, "2");
-        assertEquals("20.0", text(a, R.id.sum_monkey));
+        type(a, R.id.one_mokey, "2.5");
+        assertEquals("25.0", text(a, R.id.sum_monkey));
         type(a, R.id.editDesc, "转发领奖");
         click(a, R.id.select_start_time);
         finishPicker(a);
@@ -324,7 +324,8 @@ public class PublishTaskTest extends AppTest {
         SpreadBean bean = (SpreadBean) next.getBundleExtra("spread").getSerializable("data");
         assertEquals("新品试饮", bean.getShare_title());
         assertEquals(10, bean.getCan_share_num());
-        assertEquals(20f, bean.getPlatform_reward(), 0.001);
+        assertEquals(25f, bean.getPlatform_reward(), 0.001);
+        assertEquals(2.5f, bean.getEvery_task_share_reward(), 0.001);
         assertEquals("转发领奖", bean.getSummary());
     }
 

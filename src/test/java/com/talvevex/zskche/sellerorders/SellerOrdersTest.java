@@ -187,6 +187,22 @@ public class SellerOrdersTest extends AppTest {
     }
 
     @Test
+    public void mergeSendingWithACompanyChosenShipsTheSelectedGoods() {
+        login("1");
+        server.answer("TYSC/second_order/wait_ship_list_for_seller", "{\"status\":1,\"data\":[{\"id\":100}]}");
+        server.answer("TYSC/second_order/detail_for_seller", detail(goods(501, 0) + "," + goods(502, 0)));
+        server.answer("TYSC/second_order/ship", "{\"status\":1,\"info\":\"发货成功\"}");
+        ShoppingOrderWaitShipActivity a = start(ShoppingOrderWaitShipActivity.class);
+        View page = page(a);
+        click(goodsRow(page, 0).findViewById(R.id.text_logistics_company));
+        pickWay(a, 0);
+        click(page.findViewById(R.id.text_send_ship));
+        click(goodsRow(page, 1).findViewById(R.id.img_select));
+        click(page.findViewById(R.id.text_send_ship));
+        assertEquals("502", request("TYSC/second_order/ship").form.get("order_goods_ids[]"));
+    }
+
+    @Test
     public void aWaybillStillBeingTypedIsShipped() {
         login("1");
         server.answer("TYSC/second_order/wait_ship_list_for_seller", "{\"status\":1,\"data\":[{\"id\":100}]}");
@@ -270,6 +286,15 @@ public class SellerOrdersTest extends AppTest {
         click(d.findViewById(R.id.text_confirm));
         StubRequestCheck.form(request("TYSC/second_order/ship").form, "100", "YT9", "8", "502");
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aShippingCompanyBroadcastFromOutsideTheAppIsIgnored() {
+        ShoppingOrderDetailsShipActivity a = detailFromAll(detail(goods(501, 0)), "2");
+        String company = text(goodsRow(a.getWindow().getDecorView(), 0), R.id.text_logistics_company);
+        a.sendBroadcast(new Intent("seletor_ship_goods_way").putExtra("trffic_name", "外来快递").putExtra("id", "99"));
+        settle();
+        assertEquals(company, text(goodsRow(a.getWindow().getDecorView(), 0), R.id.text_logistics_company));
     }
 
     @Test

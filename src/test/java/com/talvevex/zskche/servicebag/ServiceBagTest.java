@@ -89,6 +89,13 @@ public class ServiceBagTest extends AppTest {
     }
 
     @Test
+    public void anAgreementFileThatCannotBeFetchedIsReported() {
+        ShowPadActivity p = start(ShowPadActivity.class, new Intent().putExtra("url", "http://127.0.0.1:1/agreement.pdf").putExtra("title", "服务协议"));
+        assertEquals("网络连接失败，请检查网络", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void bookingNeedsTheAgreementAccepted() {
         BussinerServiceBagActivity a = bag("1", 1);
         click(a, R.id.rl_at_once);

@@ -58,6 +58,19 @@ public class WebTest extends AppTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() {
+        WebActivity activity = web("https://h5.example/act", null);
+        WebView view = (WebView) activity.findViewById(R.id.webview);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://h5.example/next"));
+        assertEquals("https://h5.example/next", loaded(activity));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://other.example/x");
+        assertEquals("https://h5.example/next", loaded(activity));
+        Intent browser = started(activity);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/x", browser.getDataString());
+    }
+
+    @Test
     public void thePageSendsALoggedOutUserToRegisterOrLogin() {
         WebActivity activity = web("https://h5.example/act", null);
         activity.gotoRegister();

@@ -22,6 +22,9 @@ import com.talvevex.zskche.hx.ui.ChatActivity;
 import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +119,20 @@ public class TaskCenterTest extends AppTest {
         click(d, R.id.text_produced_order);
         assertEquals("55", request("ZS/order/submit").form.get("task_area_id"));
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void detailsOpenedAgainShowTheTaskTheyAreGiven() {
+        login("0");
+        String cart = CART.replace("]}]}", "],\"activity_logs\":[]}]}");
+        server.answer("ZS/cart/task/55", cart);
+        server.answer("ZS/cart/task/56", cart.replace("净水器招商", "空气净化招商"));
+        ActivityController<WaitOrderCreateDetailsActivity> details = Robolectric.buildActivity(WaitOrderCreateDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaitOrderCreateDetailsActivity.class).putExtra("taskId", "55")).setup();
+        settle();
+        details.newIntent(new Intent().putExtra("taskId", "56"));
+        settle();
+        assertEquals("空气净化招商", text(details.get(), R.id.text_list_company_name));
     }
 
     @Test

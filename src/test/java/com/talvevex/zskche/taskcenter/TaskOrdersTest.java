@@ -170,4 +170,19 @@ public class TaskOrdersTest extends AppTest {
             assertEquals("2", request("ZS/order").query.get("p"));
         }
     }
+
+    @Test
+    public void anEmptySummaryIsAskedForAgainWhenItsTabIsShownAgain() {
+        login("0");
+        server.answer("ZS/order", orders(1005));
+        server.answer("ZS/cart/task", "{\"data\":[]}");
+        server.answer("ZS/order/commission_summary", "{\"status\":1,\"data\":[]}");
+        AllBusOrderListActivity a = start(AllBusOrderListActivity.class);
+        ViewPager pager = (ViewPager) a.findViewById(R.id.detail_pager);
+        pager.setCurrentItem(2);
+        settle();
+        pager.setCurrentItem(0);
+        settle();
+        assertEquals("1000,1001,1002,1003,1005,1006,1007,1100,1101,1102", request("ZS/order/commission_summary").query.get("status"));
+    }
 }

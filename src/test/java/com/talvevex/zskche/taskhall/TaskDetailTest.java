@@ -195,4 +195,12 @@ public class TaskDetailTest extends AppTest {
         assertEquals("请输入正确的手机号码", toast());
         assertTrue(sms.isShowing());
     }
+
+    @Test
+    public void theServiceNumberWaitsForTheTask() {
+        server.answer("User/Public/taskInfo", "<html>");
+        BusTaskDetailActivity a = start(BusTaskDetailActivity.class, new Intent().putExtra("task_area_id", "31"));
+        click(a, R.id.ib_take_phone);
+        assertFalse(a.isFinishing());
+    }
 }

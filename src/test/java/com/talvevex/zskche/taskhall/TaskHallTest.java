@@ -12,6 +12,7 @@ import com.talvevex.zskche.R;
 import com.talvevex.zskche.ui.activity.BusTaskDetailActivity;
 import com.talvevex.zskche.ui.activity.BusinessTaskActivity;
 import com.talvevex.zskche.ui.activity.SearchBusTaskAct;
+import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,5 +91,19 @@ public class TaskHallTest extends AppTest {
         assertEquals("净水器招商", text(row(a, 0), R.id.text_list_company_name));
         clickRow(a, 0);
         assertEquals("31", started(a).getStringExtra("task_area_id"));
+    }
+
+    @Test
+    public void aNewSearchStartsAtTheFirstPage() {
+        server.answer("User/Public/resultSearch", "{\"status\":1,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, ROW)) + "]}");
+        SearchBusTaskAct a = start(SearchBusTaskAct.class);
+        type(a, R.id.title_edit, "净水");
+        click(a, R.id.title_search);
+        ((BaseRefreshView) a.findViewById(R.id.pullup_view)).getPullToRefreshListView().setRefreshing();
+        settle();
+        assertEquals("2", request("User/Public/resultSearch").form.get("p"));
+        type(a, R.id.title_edit, "空气");
+        click(a, R.id.title_search);
+        assertEquals("1", request("User/Public/resultSearch").form.get("p"));
     }
 }

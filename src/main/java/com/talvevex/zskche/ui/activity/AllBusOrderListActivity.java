@@ -202,10 +202,10 @@ public class AllBusOrderListActivity extends BaseActivity {
                     try {
                         dismissLoadingDialog();
                         // Any other status leaves the cache entry null. The try block also catches
-                        // a null data or an empty data list reaching setValues.
+                        // a null data or an empty data list reaching setValues, before it is cached.
                         if (data.getStatus() == 1) {
-                            hashMap.put(position, data);
                             setValues(data);
+                            hashMap.put(position, data);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -226,8 +226,8 @@ public class AllBusOrderListActivity extends BaseActivity {
                     try {
                         dismissLoadingDialog();
                         if (data.getStatus() == 1) {
-                            hashMap.put(position, data);
                             setValues(data);
+                            hashMap.put(position, data);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -238,11 +238,11 @@ public class AllBusOrderListActivity extends BaseActivity {
     }
 
     /**
-     * Overwrites the first tab's cached totals in place and redraws them. Requires tab 0's summary
-     * to have loaded with at least one data item; an entry that never loaded is null.
+     * Overwrites the first tab's cached totals in place and redraws them. Does nothing until tab 0's
+     * summary has loaded with at least one data item; an entry that never loaded is null.
      */
     public void ChangeCommissionSummary(String Resource_quantity, String Total_channel_commission) {
-        if (hashMap != null) {
+        if (hashMap.get(0) != null) {
             hashMap.get(0).getData().get(0).setResource_quantity(Resource_quantity);
             hashMap.get(0).getData().get(0).setTotal_channel_commission(Total_channel_commission);
             setValues(hashMap.get(0));

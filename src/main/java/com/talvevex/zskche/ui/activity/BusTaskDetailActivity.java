@@ -530,6 +530,9 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
                 gotoLoginActivity(ReportNewResActivty.class , new String[]{"task_area_id" , "taskid" , "type"} , new String[]{mTaskId , mTaskInfo.getId() , mtype} );
                 break;
             case R.id.ib_take_phone:
+                if (mTaskInfo == null) {
+                    break;
+                }
 
                 // The dialog is built once, so it keeps the service number from the data loaded at
                 // that time. Later reloads do not change it.

@@ -60,8 +60,11 @@ public class IntegrityGold3Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integrity_gold_3);
         ButterKnife.bind(this);
-        // Double.valueOf parses a decimal string, e.g. "1500.5" gives 1500.5.
-        totalPrices = Double.valueOf(getIntent().getStringExtra("TotalPrices"));
+        // Double.valueOf parses a decimal string, e.g. "1500.5" gives 1500.5. Without the extra
+        // (opened after paying the deposit) it stays 0.
+        if (getIntent().hasExtra("TotalPrices")) {
+            totalPrices = Double.valueOf(getIntent().getStringExtra("TotalPrices"));
+        }
 
 
         setOnclick();

@@ -282,10 +282,10 @@ public class NewBusinessAssistantActivity extends BaseActivity {
             case R.id.img_more:
                 if(!isCreateBussiner){
                  ToastUtils.showToast(this,"企业入驻申请审核中，暂无法使用此功能。");
-                }else{
-                    // data comes from the async wallet request in getData(). Only an integrity
-                    // value of 1 opens the publish popup. Any other value shows
-                    // NoGoldIntegrityDialog instead.
+                }else if (data != null) {
+                    // data comes from the async wallet request in getData(); until it has come the
+                    // tap does nothing. Only an integrity value of 1 opens the publish popup. Any
+                    // other value shows NoGoldIntegrityDialog instead.
                     if (data.getIs_integrity() == 1) {
                         popWindows();
                     } else {

@@ -88,7 +88,7 @@ public class OverRegisterActivity extends BaseActivity{
                     SPUtils.putString(getApplicationContext(),"sid",sid);
                     SPUtils.putString(getApplicationContext(),"token",token);
                     SPUtils.putString(getApplicationContext(),"phone",getAccount().getTelephone());
-                    SPUtils.putString(getApplicationContext(),"password",mPassword);
+                    SPUtils.putString(getApplicationContext(),"password",RSAUtils.encryptPwd(mPassword));
                     Intent intent = new Intent(OverRegisterActivity.this,FavouriteSettingActivity.class);
                     intent.putExtra("origin",0);
                     startActivity(intent);

@@ -279,7 +279,7 @@ public class PublicActivity extends BaseActivity {
                             } else if (Float.valueOf(everyShareReward.getText().toString()) == 0) {
                                 ToastUtils.showString(this, "单次奖励奖金不能为0");
                             } else {
-                                spreadBean.setEvery_task_share_reward(Integer.valueOf(everyShareReward.getText().toString()));
+                                spreadBean.setEvery_task_share_reward(Float.valueOf(everyShareReward.getText().toString()));
                                 //任务描述
                                 if (TextUtils.isEmpty(task_decs.getText().toString())) {
                                     ToastUtils.showString(this, "任务描述不能为空");

@@ -3,6 +3,7 @@ package com.talvevex.zskche.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -26,7 +27,7 @@ import java.util.List;
 
 /**
  * Picks one shipping way from a list passed in as JSON. The choice is sent out as the
- * "seletor_ship_goods_way" broadcast rather than as an activity result.
+ * "seletor_ship_goods_way" broadcast, inside the app only, rather than as an activity result.
  */
 public class PublicShoppingTrafficWay2Activity extends BaseActivity {
     @BindView(R.id.headColumnView)
@@ -85,7 +86,7 @@ public class PublicShoppingTrafficWay2Activity extends BaseActivity {
                     // The id is sent as a String, not a number.
                     intent.putExtra("id", mAdapter.getSelectList().get(0).getId() + "");
                     intent.putExtra("fragmentPositon",FragmentPosition);
-                    sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(PublicShoppingTrafficWay2Activity.this).sendBroadcast(intent);
                     finish();
                 }
             }

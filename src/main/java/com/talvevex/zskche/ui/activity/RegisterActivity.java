@@ -340,7 +340,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     SPUtils.putString(getApplicationContext(), "sid", sid);
                     SPUtils.putString(getApplicationContext(), "token", token);
                     SPUtils.putString(getApplicationContext(), "phone", getAccount().getTelephone());
-                    SPUtils.putString(getApplicationContext(), "password", loginPaw.getEditContext());
+                    SPUtils.putString(getApplicationContext(), "password", RSAUtils.encryptPwd(loginPaw.getEditContext()));
                     Statisticscreate();
                 } else {
                     ToastUtils.showString(getApplicationContext(), info);

@@ -120,6 +120,9 @@ public class SearchBusTaskAct extends BaseActivity {
                 pullupView.setmCurrentStatus(AbsBaseView.ResultStatus.loading.getValue());
             }
             mMapArgs.put("keyword", editData);
+            // A new search starts again at page 1.
+            mCurrentPage = 1;
+            mMapArgs.put("p", String.valueOf(mCurrentPage));
             getData(false);
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,7 +94,7 @@ public class ShoppingComfirmOrderActivity extends BaseActivity {
         broadCastReiver = new ShoppingComfirmOrderBroadCastReiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("seletor_ship_goods_way");
-        registerReceiver(broadCastReiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadCastReiver, intentFilter);
     }
 
     private void initView() {
@@ -271,6 +272,6 @@ public class ShoppingComfirmOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(broadCastReiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadCastReiver);
     }
 }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
@@ -144,7 +145,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
         shoppingOrderWaitShipBroadCastReiver=new ShoppingOrderWaitShipBroadCastReiver();
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction("seletor_ship_goods_way");
-        registerReceiver(shoppingOrderWaitShipBroadCastReiver,intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(shoppingOrderWaitShipBroadCastReiver, intentFilter);
     }
 
     /**
@@ -528,7 +529,7 @@ public class ShoppingOrderDetailsShipActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(shoppingOrderWaitShipBroadCastReiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(shoppingOrderWaitShipBroadCastReiver);
     }
 
         private class ShoppingOrderWaitShipBroadCastReiver extends BroadcastReceiver {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -104,7 +105,7 @@ public class ShoppingOrderWaitShipActivity extends BaseActivity {
         broacstReciver = new ShoppingOrderWaitShipBroacstReciver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("seletor_ship_goods_way");
-        registerReceiver(broacstReciver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(broacstReciver, intentFilter);
     }
 
     private void initView() {
@@ -197,7 +198,7 @@ public class ShoppingOrderWaitShipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(broacstReciver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broacstReciver);
     }
 
     private class ShoppingOrderWaitShipBroacstReciver extends BroadcastReceiver {

@@ -17,6 +17,7 @@ import com.talvevex.zskche.R;
 import com.talvevex.zskche.netutils.RetrofitUtils;
 import com.talvevex.zskche.ui.BaseActivity;
 import com.talvevex.zskche.utils.StatusBarUtil;
+import com.talvevex.zskche.utils.ToastUtils;
 
 import okhttp3.ResponseBody;
 
@@ -69,9 +70,8 @@ public class ShowPadActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResponseBody> call,
                                        Response<ResponseBody> response) {
-                    // Only a successful response stores the body and signals the handler. On a
-                    // non-success response or a failure nothing further happens, and the loading
-                    // dialog stays shown.
+                    // Only a successful response stores the body and signals the handler. A
+                    // non-success response or a failure closes the loading dialog and says so.
                     if (response.isSuccessful()) {
                         Log.d(TAG, "server contacted and has file");
 
@@ -79,11 +79,18 @@ public class ShowPadActivity extends BaseActivity {
                         // The handler does the UI work. handleMessage does not read the message
                         // code.
                         handle.sendEmptyMessage(1);
+                    } else {
+                        dismissLoadingDialog();
+                        ToastUtils.showServiceError(getApplicationContext());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!call.isCanceled()) {
+                        dismissLoadingDialog();
+                        ToastUtils.showNetError(getApplicationContext());
+                    }
                 }
             });
             return null;

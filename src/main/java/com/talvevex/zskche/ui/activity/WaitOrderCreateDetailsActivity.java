@@ -136,7 +136,7 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_order_details);
         ButterKnife.bind(this);
-        // Read only here. onNewIntent does not refresh it, so a new intent reloads the same task.
+        // onNewIntent replaces it when the new intent names a task.
         taskId = getIntent().getStringExtra("taskId");
         initView();
         initDate();
@@ -165,7 +165,10 @@ public class WaitOrderCreateDetailsActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reloads with the taskId from onCreate. The new intent's extras are ignored.
+        // Reloads the task the new intent names, or the current one when it names none.
+        if (intent.hasExtra("taskId")) {
+            taskId = intent.getStringExtra("taskId");
+        }
         initDate();
     }
 

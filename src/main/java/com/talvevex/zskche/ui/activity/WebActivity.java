@@ -353,7 +353,9 @@ private int source;
                 }
                 if (url != null) {
                     try {
-                        if (url.startsWith("http:") || url.startsWith("https:")) {
+                        // Only the opened page's own site and the service keep the bridge; other
+                        // web links open in the browser.
+                        if ((url.startsWith("http:") || url.startsWith("https:")) && (isServiceHost(url) || TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(strUrl).getHost()))) {
                             view.loadUrl(url);
                             isReadApp = true;
                             return isReadApp;

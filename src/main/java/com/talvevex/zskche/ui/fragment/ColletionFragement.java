@@ -122,6 +122,10 @@ public class ColletionFragement extends BaseFragment {
                 .enqueue(new Callback<HttpResult<BusinessInfo>>() {
                     @Override
                     public void onResponse(Call<HttpResult<BusinessInfo>> call, Response<HttpResult<BusinessInfo>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("HTTP " + response.code()));
+                            return;
+                        }
                         List<BusinessInfo> data = response.body().data;
                         if (page > PAGE_FIRST) {
                             if (data == null || data.size() == 0) {
@@ -178,6 +182,10 @@ public class ColletionFragement extends BaseFragment {
                 .enqueue(new Callback<ShareBean>() {
                     @Override
                     public void onResponse(Call<ShareBean> call, Response<ShareBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("HTTP " + response.code()));
+                            return;
+                        }
                         List<ShareBean.DataBean> data = response.body().getData();
                         if(page == PAGE_FIRST){
                             // mShareList is also set on refresh, so a later failed first load

@@ -113,6 +113,8 @@ public class DateStalffFrament extends BaseFragment {
                                 }
                                 if (page > PAGE_FIRST || isRefreshing) {
                                     bsview.setRefreshCompleted();
+                                } else {
+                                    bsview.showByData(mBusinessList);
                                 }
                             } else {
                                 LoadSuccess(response, page, isRefreshing);
@@ -138,6 +140,8 @@ public class DateStalffFrament extends BaseFragment {
                                 }
                                 if (page > PAGE_FIRST || isRefreshing) {
                                     bsview.setRefreshCompleted();
+                                } else {
+                                    bsview.showByData(mBusinessList);
                                 }
                             } else {
                                 LoadSuccess(response, page, isRefreshing);
@@ -155,8 +159,8 @@ public class DateStalffFrament extends BaseFragment {
     }
 
     private void LoadSuccess(Response<DateStalffBean> response, int page, boolean isRefreshing) {
-        // Assumes the outer data object is present. Only the inner list is checked for null.
-        List<DateStalffBean.DataBean.DataBeans> mDatas = response.body().getData().getData();
+        // An answer without the outer data object (an error status) counts as no list.
+        List<DateStalffBean.DataBean.DataBeans> mDatas = response.body().getData() == null ? null : response.body().getData().getData();
         // 填充数据，解析数据
         if (page > PAGE_FIRST) {
 

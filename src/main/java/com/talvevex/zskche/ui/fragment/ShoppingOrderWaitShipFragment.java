@@ -432,7 +432,9 @@ public class ShoppingOrderWaitShipFragment extends BaseFragment {
         }
         shoppingOrderWaitShipAdapter.OpenEditGoods(isOpenEdit);
         // If a company is already chosen and goods are selected, sending starts right away.
-        if (shoppingOrderWaitShipAdapter.getGoodsIds() != null && shoppingOrderWaitShipAdapter.getGoodsIds().size() != 0 && shipping_company_id != null)
+        if (shoppingOrderWaitShipAdapter.getGoodsIds() != null && shoppingOrderWaitShipAdapter.getGoodsIds().size() != 0 && shipping_company_id != null) {
+            integers = shoppingOrderWaitShipAdapter.getGoodsIds().toArray(new Integer[0]);
             SendShipShops(orderId, shipping_sn, shipping_company_id, shipping_remark);
+        }
     }
 }
