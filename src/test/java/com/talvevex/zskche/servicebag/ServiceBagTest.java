@@ -90,7 +90,7 @@ public class ServiceBagTest extends AppTest {
 
     @Test
     public void anAgreementFileThatCannotBeFetchedIsReported() {
-        ShowPadActivity p = start(ShowPadActivity.class, new Intent().putExtra("url", "http://127.0.0.1:1/agreement.pdf").putExtra("title", "服务协议"));
+        start(ShowPadActivity.class, new Intent().putExtra("url", "http://127.0.0.1:1/agreement.pdf").putExtra("title", "服务协议"));
         assertEquals("网络连接失败，请检查网络", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

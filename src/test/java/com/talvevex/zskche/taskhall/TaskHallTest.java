@@ -17,6 +17,8 @@ import com.talvevex.zskche.view.BaseRefreshView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +97,7 @@ public class TaskHallTest extends AppTest {
 
     @Test
     public void aNewSearchStartsAtTheFirstPage() {
-        server.answer("User/Public/resultSearch", "{\"status\":1,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, ROW)) + "]}");
+        server.answer("User/Public/resultSearch", "{\"status\":1,\"data\":[" + String.join(",", Collections.nCopies(15, ROW)) + "]}");
         SearchBusTaskAct a = start(SearchBusTaskAct.class);
         type(a, R.id.title_edit, "净水");
         click(a, R.id.title_search);
