@@ -1,4 +1,4 @@
-// Server stand-in (the backend cannot be had): HTTP on 127.0.0.1; path P (URL path without leading '/', or for index.php?s=P the s value) is answered with answer(P, json), else <data>/P.json, else {"status":0,"info":"no answer for P"}; every request is recorded.
+// Server stand-in (the backend cannot be had): HTTP on 127.0.0.1; path P (URL path without leading '/', or for index.php?s=P the s value) is answered with answer(P, json), else <data>/P.json, else {"status":0,"info":"no answer for P"}, with HTTP status 200 unless status(P, code) gave another; every request is recorded.
 package com.talvevex.zskche.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -30,6 +30,7 @@ public class StubServer {
     private final File data;
     private final int port;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final AtomicInteger answered = new AtomicInteger();
     private HttpServer server;
@@ -77,6 +78,10 @@ public class StubServer {
         answers.put(path, json);
     }
 
+    public void status(String path, int code) {
+        statuses.put(path, code);
+    }
+
     public List<Request> requests() {
         return new ArrayList<>(requests);
     }
@@ -108,7 +113,7 @@ public class StubServer {
         if (json == null) json = "{\"status\":0,\"info\":\"no answer for " + path.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
         byte[] out = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(statuses.getOrDefault(path, 200), out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -3,11 +3,14 @@ package com.talvevex.zskche;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.talvevex.zskche.bean.Account;
 import com.talvevex.zskche.server.StubServer;
+import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.Socket;
+import java.net.URI;
 import java.time.Duration;
 import java.util.List;
 
@@ -77,6 +83,39 @@ public abstract class AppTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
         }
+    }
+
+    /** Holds the server, which answers one request at a time, until release: answers then come after what the test did meanwhile. */
+    protected Socket hold() throws Exception {
+        Socket hold = new Socket("127.0.0.1", URI.create(server.url()).getPort());
+        hold.getOutputStream().write("POST /hold HTTP/1.1\r\nContent-Length: 1\r\n\r\n".getBytes());
+        Thread.sleep(200);
+        return hold;
+    }
+
+    protected void release(Socket hold) throws Exception {
+        hold.getOutputStream().write('x');
+        settle();
+        hold.close();
+    }
+
+    /** Drags the list up at its end, which asks for the next page. */
+    protected static void pullUp(View ptr) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+    }
+
+    /** Shows the screen's first page, then asks for the next one (answered by nextPage) and leaves before the answer comes. */
+    protected void leaveWhileTheNextPageLoads(Class<? extends Activity> cls, String path, String nextPage) throws Exception {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls).setup();
+        settle();
+        server.answer(path, nextPage);
+        Socket hold = hold();
+        pullUp(((BaseRefreshView) c.get().findViewById(R.id.bsview)).getmRefreshView());
+        shadowOf(Looper.getMainLooper()).idle();
+        c.pause().stop().destroy();
+        release(hold);
     }
 
     /** The last request the server got on this path. */

@@ -60,7 +60,7 @@ public HomeRecyClerViewAdapter(Context context, @NonNull List mList) {
         holder.texthint.setText(mList.get(position).getSummary());
         holder.textViews.setText(mList.get(position).getClicks());
         holder.textLikes.setText(mList.get(position).getClick_like());
-        holder.textShareCounts.setText(mList.get(position).getClick_like());
+        holder.textShareCounts.setText(mList.get(position).getAlready_share_num());
 
         //type为6时显示点赞次数,其余显示分享次数
         if (mList.get(position).getType().equals("6")) {

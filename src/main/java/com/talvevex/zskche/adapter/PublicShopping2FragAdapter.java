@@ -194,28 +194,44 @@ public List<PublicShoppingBean.ProxyRulesBean> getProxyRules(){
         holder.publishShoppingAmplitude.getRightEdittext().addTextChangedListener(holder.amplitudeWatch);
         holder.publishShoppingSalesCounts.getRightEdittext().addTextChangedListener(holder.salesCountsWatch);
         holder.publishShoppingSku.getRightEdittext().addTextChangedListener(holder.skuWatch);
-        // Guarantee money is stored only when focus leaves a non-empty field. Clearing the field
-        // keeps the previous value. The text must parse as an int.
-        holder.publishShoppingManagerIntegrilGold.getRightEdittext().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        // Guarantee money is stored as it is typed, while the field is not empty. Clearing the
+        // field keeps the previous value. The text must parse as an int.
+        holder.publishShoppingManagerIntegrilGold.getRightEdittext().removeTextChangedListener(holder.integrilGoldWatch);
+        holder.integrilGoldWatch = new TextWatcher() {
             @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if(!hasFocus){
-                    if(!holder.publishShoppingManagerIntegrilGold.getRightextContext().isEmpty()){
-                        proxyRules.get(position).setGuarantee_money(Integer.valueOf(holder.publishShoppingManagerIntegrilGold.getRightextContext()));}
-                }
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-        });
-        // Commission is stored as the raw field text on focus loss. An empty field keeps the
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if(!holder.publishShoppingManagerIntegrilGold.getRightextContext().isEmpty()){
+                    proxyRules.get(position).setGuarantee_money(Integer.valueOf(holder.publishShoppingManagerIntegrilGold.getRightextContext()));}
+            }
+        };
+        holder.publishShoppingManagerIntegrilGold.getRightEdittext().addTextChangedListener(holder.integrilGoldWatch);
+        // Commission is stored as the raw field text as it is typed. An empty field keeps the
         // previous value.
-        holder.publishShoppingCpsCommission.getRightEdittext().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        holder.publishShoppingCpsCommission.getRightEdittext().removeTextChangedListener(holder.cpsCommissionWatch);
+        holder.cpsCommissionWatch = new TextWatcher() {
             @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if(!hasFocus){
-                    if(!holder.publishShoppingCpsCommission.getRightextContext().isEmpty()){
-                        proxyRules.get(position).setCommission_percent(holder.publishShoppingCpsCommission.getRightextContext());}
-                }
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-        });
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if(!holder.publishShoppingCpsCommission.getRightextContext().isEmpty()){
+                    proxyRules.get(position).setCommission_percent(holder.publishShoppingCpsCommission.getRightextContext());}
+            }
+        };
+        holder.publishShoppingCpsCommission.getRightEdittext().addTextChangedListener(holder.cpsCommissionWatch);
         holder.publishShoppingSpecifyManager.onSetRightTextClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,6 +307,8 @@ public List<PublicShoppingBean.ProxyRulesBean> getProxyRules(){
         TextWatcher amplitudeWatch;
         TextWatcher salesCountsWatch;
         TextWatcher skuWatch;
+        TextWatcher integrilGoldWatch;
+        TextWatcher cpsCommissionWatch;
         ViewHolder(View view){
             ButterKnife.bind(this,view);
         }

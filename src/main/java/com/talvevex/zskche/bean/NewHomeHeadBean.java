@@ -45,6 +45,7 @@ public class NewHomeHeadBean {
             private String share_cover;
             private String clicks;
             private String click_like;
+            private String already_share_num;
             private String type;
 
             public String getShare_id() { return share_id; }
@@ -53,6 +54,7 @@ public class NewHomeHeadBean {
             public String getShare_cover() { return share_cover; }
             public String getClicks() { return clicks; }
             public String getClick_like() { return click_like; }
+            public String getAlready_share_num() { return already_share_num; }
             public String getType() { return type; }
         }
     }

@@ -304,13 +304,7 @@ public class AssistantTest extends AppTest {
         assertEquals(null, started(activity));
     }
 
-    @Test
-    public void theHomeBackgroundIsShotCroppedAndUploaded() throws Exception {
-        server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":91}]}");
-        server.answer("User/CompanyAssistant/addImg", "{\"status\":1,\"info\":\"背景已更换\"}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NewBusinessAssistantActivity activity = center("1");
+    private void shootAndCropTheHomeBackground(NewBusinessAssistantActivity activity) throws Exception {
         click(page(activity, com.talvevex.zskche.ui.fragment.bussinerCenter.BussinerCenterHomeFragment.class).findViewById(R.id.img_head_bg));
         click(dialogText(R.id.text_take_picture));
         Intent shot = started(activity);
@@ -325,9 +319,24 @@ public class AssistantTest extends AppTest {
         click(clipper, R.id.text_confirm);
         shadowOf(activity).receiveResult(clip, Activity.RESULT_OK, shadowOf(clipper).getResultIntent());
         settle();
+    }
+
+    @Test
+    public void theHomeBackgroundIsShotCroppedAndUploaded() throws Exception {
+        server.answer("User/File/uploadPicture", "{\"status\":1,\"data\":[{\"id\":91}]}");
+        server.answer("User/CompanyAssistant/addImg", "{\"status\":1,\"info\":\"背景已更换\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NewBusinessAssistantActivity activity = center("1");
+        shootAndCropTheHomeBackground(activity);
         assertEquals("[photo01]", request("User/File/uploadPicture").parts.toString());
         assertEquals("91", request("User/CompanyAssistant/addImg").form.get("img"));
         assertEquals("背景已更换", toast());
+        // A server error on saving the next background is said, and the loading dialog closes.
+        server.status("User/CompanyAssistant/addImg", 500);
+        shootAndCropTheHomeBackground(activity);
+        assertEquals("服务器异常，请稍后再试", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

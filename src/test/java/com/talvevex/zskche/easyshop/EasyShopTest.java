@@ -211,6 +211,18 @@ public class EasyShopTest extends AppTest {
     }
 
     @Test
+    public void aServerErrorOnCollectingOrAddingToTheCartClosesTheLoadingDialog() {
+        ShopDetailsActivity a = details();
+        server.status("TYSC/GoodsCollect/addCollect", 500);
+        server.status("TYSC/cart/add_goods", 500);
+        click(a, R.id.ib_collection);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        click(a, R.id.btn_catchtask);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, started(a));
+    }
+
+    @Test
     public void goodsAreSharedThroughTheShareSheet() {
         ShopDetailsActivity a = details();
         click(a, R.id.easyshop_deltails_text_share);

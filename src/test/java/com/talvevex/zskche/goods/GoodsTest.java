@@ -260,10 +260,14 @@ public class GoodsTest extends AppTest {
         setRight(t, R.id.publish_shopping_sales_counts, "20");
         setRight(t, R.id.publish_shopping_sku, "3");
         assertEquals("60", ((TextView) t.findViewById(R.id.text_totals_muns)).getText().toString());
+        setRight(t, R.id.publish_shopping_manager_integril_gold, "500");
+        setRight(t, R.id.publish_shopping_cps_commission, "8");
         server.answer("User/User/getUserGatheringAccount", "{\"status\":1,\"data\":[{\"id\":\"8\",\"title\":\"支付宝\"}]}");
         click(f2.getView().findViewById(R.id.text_next));
         assertEquals(2, ((NoScrollViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(10, a.getPublicShoppingBean().getProxy_rules().get(0).getDiscount());
+        assertEquals(500, a.getPublicShoppingBean().getProxy_rules().get(0).getGuarantee_money());
+        assertEquals("8", a.getPublicShoppingBean().getProxy_rules().get(0).getCommission_percent());
     }
 
     @Test

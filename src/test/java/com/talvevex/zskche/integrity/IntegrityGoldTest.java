@@ -58,6 +58,14 @@ public class IntegrityGoldTest extends AppTest {
     }
 
     @Test
+    public void aGradeAnsweredWithoutABodyClosesTheLoadingDialog() {
+        Intent next = fromWallet(3, IntegrityGold1Activity.class);
+        server.answer("User/Company/getIntegrityGrade", "null");
+        start(IntegrityGold1Activity.class, next);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void anUnpaidDepositSaysSo() {
         login("1");
         RechargeAccountActivity activity = start(RechargeAccountActivity.class, new Intent().putExtra("TotalsPricas", "200000"));

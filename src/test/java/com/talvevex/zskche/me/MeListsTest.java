@@ -2,8 +2,6 @@ package com.talvevex.zskche.me;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -77,9 +75,7 @@ public class MeListsTest extends AppTest {
         server.answer("User/SystemMessage/messageList", "{\"status\":1,\"data\":[]}");
         View ptr = ((BaseRefreshView) activity.findViewById(R.id.bsview)).getmRefreshView();
         for (int i = 0; i < 2; i++) {
-            long t = SystemClock.uptimeMillis();
-            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
-                ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            pullUp(ptr);
             settle();
             assertEquals("2", request("User/SystemMessage/messageList").form.get("p"));
             assertEquals(activity.getString(R.string.no_more_data), toast());
@@ -153,5 +149,13 @@ public class MeListsTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             assertEquals("重新加载", ((Button) TaskHallTest.find(pager.getChildAt(i), Button.class)).getText().toString());
         }
+    }
+
+    @Test
+    public void leavingCollectionsWhileTheNextPageLoadsDoesNotCrash() throws Exception {
+        login("0");
+        server.answer("User/ChannelManager/collectTaskList", "{\"status\":1,\"data\":[{\"name\":\"门店推广\",\"task_area_id\":\"88\",\"amount\":\"300\",\"num\":\"5\"}]}");
+        leaveWhileTheNextPageLoads(CollectionActivity.class, "User/ChannelManager/collectTaskList", "{\"status\":1,\"data\":[]}");
+        assertEquals("2", request("User/ChannelManager/collectTaskList").form.get("p"));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.talvevex.zskche.AppTest;
 import com.talvevex.zskche.R;
 import com.talvevex.zskche.hx.ui.ChatActivity;
+import com.talvevex.zskche.taskhall.TaskHallTest;
 import com.talvevex.zskche.ui.activity.AddGropActivity;
 import com.talvevex.zskche.ui.activity.AdvisoryActivity;
 import com.talvevex.zskche.ui.activity.BussinessLeaveBoardActivity;
@@ -177,6 +179,23 @@ public class MessagesTest extends AppTest {
         Intent list = assertStarted(activity, BussinessLeavesSmsListActivity.class);
         assertEquals("12", list.getStringExtra("taskId"));
         assertEquals("1", list.getStringExtra("type"));
+    }
+
+    @Test
+    public void aCompanyMessageBoardAnsweredWithoutABodyOffersARetry() {
+        login("1");
+        server.answer("User/CompanyReply/index", "null");
+        BussinessLeaveBoardActivity activity = start(BussinessLeaveBoardActivity.class);
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("重新加载", ((Button) TaskHallTest.find(page, Button.class)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheCompanyMessageBoardWhileTheNextPageLoadsDoesNotCrash() throws Exception {
+        login("1");
+        server.answer("User/CompanyReply/index", "{\"data\":[{\"id\":\"12\",\"title\":\"推广任务\",\"num\":\"3\"}]}");
+        leaveWhileTheNextPageLoads(BussinessLeaveBoardActivity.class, "User/CompanyReply/index", "{\"data\":[]}");
+        assertEquals("2", request("User/CompanyReply/index").query.get("page"));
     }
 
     @Test

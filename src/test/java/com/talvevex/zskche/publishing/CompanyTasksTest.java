@@ -19,7 +19,10 @@ import com.talvevex.zskche.ui.activity.PublicTaskSuccessActivity;
 import com.talvevex.zskche.view.BaseRefreshView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.Socket;
 
 import static com.talvevex.zskche.publishing.CompanyOrdersTest.list;
 import static com.talvevex.zskche.publishing.CompanyOrdersTest.row;
@@ -173,6 +176,16 @@ public class CompanyTasksTest extends AppTest {
         ((ViewPager) a.findViewById(R.id.detail_pager)).setCurrentItem(1);
         settle();
         assertEquals("重新加载", ((Button) TaskHallTest.find(page(a, R.id.detail_pager, 1), Button.class)).getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheTaskListsAnswerDoesNotCrash() throws Exception {
+        login("1");
+        server.answer("User/TaskChannel/getCompanyAidTaskList", "null");
+        Socket hold = hold();
+        Robolectric.buildActivity(DateStaffActivity.class).setup().pause().stop().destroy();
+        release(hold);
+        request("User/TaskChannel/getCompanyAidTaskList");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.talvevex.zskche.shell;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -52,6 +53,17 @@ public class HomeTest extends AppTest {
         assertEquals("HomeFragment", task.getStringExtra("type"));
         list.performItemClick(null, head + 1, 0);
         assertEquals("12", MainTest.next(activity, ShareDetailActivity.class).getStringExtra("share_task_id"));
+    }
+
+    @Test
+    public void aSharedTaskOnTheHomeTabShowsItsShareCount() {
+        MainActivity activity = home("{\"share\":[{\"share_id\":\"7\",\"share_title\":\"转发有奖\",\"clicks\":\"30\",\"click_like\":\"4\",\"already_share_num\":\"9\",\"type\":\"1\"}]}");
+        RecyclerView share = (RecyclerView) activity.findViewById(R.id.recycler_home_share);
+        RecyclerView.ViewHolder row = share.getAdapter().createViewHolder(share, 0);
+        share.getAdapter().bindViewHolder(row, 0);
+        TextView count = (TextView) row.itemView.findViewById(R.id.text_share_counts);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("9", count.getText().toString());
     }
 
     @Test

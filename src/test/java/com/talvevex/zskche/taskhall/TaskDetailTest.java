@@ -91,6 +91,16 @@ public class TaskDetailTest extends AppTest {
     }
 
     @Test
+    public void aServerErrorOnCollectingClosesTheLoadingDialog() {
+        login("0");
+        server.status("User/ChannelManager/collectTask", 500);
+        BusTaskDetailActivity a = open();
+        click(a, R.id.title_more);
+        click(TaskHallTest.popup().findViewById(R.id.text_collection));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void shareTheTaskToWeChat() {
         BusTaskDetailActivity a = open();
         click(a, R.id.text_share);
@@ -197,10 +207,11 @@ public class TaskDetailTest extends AppTest {
     }
 
     @Test
-    public void theServiceNumberWaitsForTheTask() {
+    public void theServiceNumberAndTheShareWaitForTheTask() {
         server.answer("User/Public/taskInfo", "<html>");
         BusTaskDetailActivity a = start(BusTaskDetailActivity.class, new Intent().putExtra("task_area_id", "31"));
         click(a, R.id.ib_take_phone);
+        click(a, R.id.text_share);
         assertFalse(a.isFinishing());
     }
 }

@@ -325,6 +325,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
                 // Expects a JSON body with an integer "status" and a string "info". A status of 1
                 // means success.
                 int status = response.body().get("status").getAsInt();
@@ -356,6 +360,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
                 int status = response.body().get("status").getAsInt();
                 String info = response.body().get("info").getAsString();
                 dismissLoadingDialog();
@@ -385,6 +393,9 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 // On status 1, IsLogingotoAcitivy is called with ShoppingBagActivity. The server's
                 // info is shown either way.
                 int status = response.body().get("status").getAsInt();

@@ -726,6 +726,10 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
                 public void onResponse(Call<SimpleHttpResult> call, Response<SimpleHttpResult> response) {
                     dismissLoadingDialog();
                     SimpleHttpResult body = response.body();
+                    if (body == null) {
+                        ToastUtils.showServiceError(getApplicationContext());
+                        return;
+                    }
                     ToastUtils.showString(getApplicationContext(), body.getInfo());
                     //抢任务成功后更新任务记录
                     if (body.getStatus() == 1) {
@@ -936,6 +940,9 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
      * share description.
      */
     private void doShare() {
+        if (mTaskInfo == null) {
+            return;
+        }
         if (partyShareDialog == null) {
 
             web = new UMWeb(mTaskInfo.getShare_url());
@@ -1091,6 +1098,9 @@ public class BusTaskDetailActivity extends BaseActivity implements View.OnClickL
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissLoadingDialog();
                 JsonObject jsonObject = response.body();
+                if (jsonObject == null) {
+                    return;
+                }
                 int status = jsonObject.get("status").getAsInt();
                 String info = jsonObject.get("info").getAsString();
                 if (status == 1) {

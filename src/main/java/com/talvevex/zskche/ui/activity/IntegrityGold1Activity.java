@@ -67,7 +67,7 @@ public class IntegrityGold1Activity extends BaseActivity {
         RetrofitUtils.getPubService().getIntegrityGrade().enqueue(new Callback<IntegrityGold1Bean>() {
             @Override
             public void onResponse(Call<IntegrityGold1Bean> call, Response<IntegrityGold1Bean> response) {
-                if(response.body().getStatus()==1){
+                if(response.body()!=null&&response.body().getStatus()==1){
                     // The + "" turns the money into text. onClick later passes this same text on
                     // as the TotalsPricas extra.
                     textFixedMoney.setText(response.body().getData().getMoney() + "");

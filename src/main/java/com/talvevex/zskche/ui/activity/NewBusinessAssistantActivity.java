@@ -528,6 +528,7 @@ public class NewBusinessAssistantActivity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() == null) {
                     ToastUtils.showServiceError(getApplicationContext());
+                    dismissLoadingDialog();
                 } else {
                     int status = response.body().get("status").getAsInt();
                     String info = response.body().get("info").getAsString();

@@ -168,6 +168,9 @@ public class AccountDetailFragment extends BaseFragment {
         RetrofitUtils.getPubService().getPayLog(mArgsMap).enqueue(new Callback<HttpResult<WalletDetailBean>>() {
             @Override
             public void onResponse(Call<HttpResult<WalletDetailBean>> call, Response<HttpResult<WalletDetailBean>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 List<WalletDetailBean> data = response.body() == null ? null : response.body().data;
 
                 Logger.d(mCurrentPage);
@@ -204,6 +207,9 @@ public class AccountDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<HttpResult<WalletDetailBean>> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if(page>1){
                     ToastUtils.showNetError(getContext());
                     // Same rollback as an empty page: a failed page is requested again by the next

@@ -74,10 +74,17 @@ public class BussineeLeaveSmsFragment extends BaseFragment {
         RetrofitUtils.getPubService().CompanyReply(mMapArgs).enqueue(new Callback<CompanyReplyBean>() {
             @Override
             public void onResponse(Call<CompanyReplyBean> call, Response<CompanyReplyBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
+                if (getActivity() == null) {
+                    return;
+                }
                 List<CompanyReplyBean.DataBean> data = response.body().getData();
                 // The empty placeholder shows only when page 1 comes back empty. An empty later
                 // page keeps the current list visible.
-                if (response.body().getData().size()==0 && page==PAGE_FIRST){
+                if ((data == null || data.size()==0) && page==PAGE_FIRST){
                     rlEmpty.setVisibility(View.VISIBLE);
                 }else {
                     rlEmpty.setVisibility(View.GONE);
@@ -110,6 +117,9 @@ public class BussineeLeaveSmsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CompanyReplyBean> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (page == PAGE_FIRST) {
                     if (isRefreshing) {
                         ToastUtils.showNetError(getActivity().getApplicationContext());

@@ -122,6 +122,9 @@ public class ColletionFragement extends BaseFragment {
                 .enqueue(new Callback<HttpResult<BusinessInfo>>() {
                     @Override
                     public void onResponse(Call<HttpResult<BusinessInfo>> call, Response<HttpResult<BusinessInfo>> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.body() == null) {
                             onFailure(call, new Throwable("HTTP " + response.code()));
                             return;
@@ -155,6 +158,9 @@ public class ColletionFragement extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<HttpResult<BusinessInfo>> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (page == PAGE_FIRST) {
                             if (isRefreshing) {
                                 ToastUtils.showNetError(getContext());
@@ -182,6 +188,9 @@ public class ColletionFragement extends BaseFragment {
                 .enqueue(new Callback<ShareBean>() {
                     @Override
                     public void onResponse(Call<ShareBean> call, Response<ShareBean> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.body() == null) {
                             onFailure(call, new Throwable("HTTP " + response.code()));
                             return;
@@ -212,6 +221,9 @@ public class ColletionFragement extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ShareBean> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if(page == PAGE_FIRST){//首次失败
                             if(isRefreshing){//刷新失败
                                 ToastUtils.showNetError(getContext());

@@ -105,6 +105,9 @@ public class DateStalffFrament extends BaseFragment {
                     .enqueue(new Callback<DateStalffBean>() {
                         @Override
                         public void onResponse(Call<DateStalffBean> call, Response<DateStalffBean> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
 
                             if (response.body() == null) {
                                 ToastUtils.showServiceError(getActivity());
@@ -132,6 +135,9 @@ public class DateStalffFrament extends BaseFragment {
                     .enqueue(new Callback<DateStalffBean>() {
                         @Override
                         public void onResponse(Call<DateStalffBean> call, Response<DateStalffBean> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
 
                             if (response.body() == null) {
                                 ToastUtils.showServiceError(getActivity());
@@ -194,6 +200,9 @@ public class DateStalffFrament extends BaseFragment {
     }
 
     private void LoadFails(int page, boolean isRefreshing) {
+        if (getActivity() == null) {
+            return;
+        }
         // 加载失败
         if (page == PAGE_FIRST) {
             if (isRefreshing) {
