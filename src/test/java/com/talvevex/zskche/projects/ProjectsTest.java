@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.Socket;
-import java.net.URI;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -268,14 +267,10 @@ public class ProjectsTest extends AppTest {
         login("1");
         server.answer("ZS/order", "null");
         // A request whose body never comes holds the server, so the list answers arrive after the user left.
-        Socket hold = new Socket("127.0.0.1", URI.create(server.url()).getPort());
-        hold.getOutputStream().write("POST /hold HTTP/1.1\r\nContent-Length: 1\r\n\r\n".getBytes());
-        Thread.sleep(200);
+        Socket hold = hold();
         ActivityController<MyProjectActivity> controller = Robolectric.buildActivity(MyProjectActivity.class).setup();
         controller.pause().stop().destroy();
-        hold.getOutputStream().write('x');
-        settle();
-        hold.close();
+        release(hold);
         assertEquals("服务器异常，请稍后再试", toast());
     }
 }
